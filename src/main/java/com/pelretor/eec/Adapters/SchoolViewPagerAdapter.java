@@ -16,6 +16,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.pelretor.eec.AppModels.Departments;
+import com.pelretor.eec.AppModels.ScheduleHeader;
 import com.pelretor.eec.AppViewModels.AppViewModel;
 import com.pelretor.eec.R;
 
@@ -85,12 +86,12 @@ public class SchoolViewPagerAdapter extends PagerAdapter {
                 itemView.findViewById(R.id.schoolsRecyclerView).setVisibility(RecyclerView.GONE);
                 // Each department is the key for its list of years and semesters, so Departments
                 // needs usable equals and hashCode for the lookups to work.
-                HashMap<Departments, List<String>> children    = new HashMap<>();
+                HashMap<Departments, List<ScheduleHeader>> children    = new HashMap<>();
                 // The department query key is written "SoEEC" here and in the other branch; both
                 // must match the stored value.
                 List<Departments>              groupsList = appViewModel.getAllDepartmentsOf("SoEEC");
                 for (int i = 0; i < groupsList.size(); i++) {
-                    List<String> childList = null;
+                    List<ScheduleHeader> childList = null;
                     // Whatever the view model returns is stored as is, including null, and the
                     // list adapter receives it unchanged.
                     childList = appViewModel.getAllYearsAndSemisters(groupsList.get(i).DCODE);
