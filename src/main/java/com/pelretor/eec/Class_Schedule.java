@@ -93,7 +93,7 @@ public class Class_Schedule extends AppCompatActivity {
         // A new Retrofit instance is built on every call, with Gson turning the JSON body into a
         // ScheduleModel.
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("http://eec-api.example/api/astu/v1/")
+                .baseUrl(Api.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -89,7 +89,7 @@ public class OnFinish extends AppCompatActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                rateButton.setSelected(!rateButton.isSelected());
             }
         });
 

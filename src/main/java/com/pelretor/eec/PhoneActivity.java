@@ -141,7 +141,7 @@ public class PhoneActivity extends AppCompatActivity {
         // A new Retrofit client is built for each refresh, with Gson turning the JSON response
         // into PhoneModel objects.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://eec.example/api/astu/v1/")
+                .baseUrl(Api.BASE_URLPhoneNumber)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -159,9 +159,9 @@ public class PhoneActivity extends AppCompatActivity {
                 // the body is null when the server answers with an error
                 if (pmodels != null) {
                     for (PhoneModel pm:pmodels) {
-                        // Each downloaded entry becomes a Phone with id 1 and the name,
-                        // description and number from the response.
-                        phones.add(new Phone(1,pm.name,pm.description,pm.phoneNumb));
+                        // Each downloaded entry becomes a Phone with its own id (1, 2, ...) and
+                        // the name, description and number from the response.
+                        phones.add(new Phone(phones.size()+1,pm.name,pm.description,pm.phoneNumb));
                     }
                 }
                 // Stored phones are replaced only when at least one entry arrived, so an empty

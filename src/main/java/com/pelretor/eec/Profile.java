@@ -98,7 +98,7 @@ public class Profile extends AppCompatActivity {
                     if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                             firstNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-                            lastNameInput.findFocus();
+                            lastNameInput.requestFocus();
                         }
                     }
                 }

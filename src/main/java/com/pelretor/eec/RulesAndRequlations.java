@@ -25,8 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Screen that lists rule titles in an expandable list and also has a WebView. Back and Up step
- * back through WebView history before closing the activity.
+ * Screen that lists rule titles in an expandable list (Code of Conduct) or shows the regulations
+ * in a WebView (Regulations), as the "Open" extra says. Back and Up step back through WebView
+ * history before closing the activity.
  */
 public class RulesAndRequlations extends AppCompatActivity {
     ExpandableListView rulesListView;
@@ -204,6 +205,13 @@ public class RulesAndRequlations extends AppCompatActivity {
         // can reach the stored rules directly.
         rulesAdapter = new RulesRecyclerView(contentMap, header, viewModel, getApplicationContext());
         rulesListView.setAdapter(rulesAdapter);
+        // "Regulations" shows rulesHtml in the WebView, and "Code of Conduct" the stored rules.
+        if ("Regulations".equals(getIntent().getStringExtra("Open"))) {
+            rulesListView.setVisibility(View.GONE);
+            webView.loadDataWithBaseURL(null, rulesHtml, "text/html", "utf-8", null);
+        } else {
+            webView.setVisibility(View.GONE);
+        }
 
     }
 

@@ -17,8 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockWebServer;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +33,26 @@ import static org.junit.Assert.assertNotNull;
  * from the bundled asset) and drives the app's own screens.
  */
 public abstract class AppTest {
+
+    /** The REST service of the tests, unless a run points the app (-Deec.api) at another one. */
+    static final MockWebServer server = new MockWebServer();
+
+    static {
+        if (System.getProperty("eec.api") == null) {
+            try {
+                server.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("eec.api", server.url("/api/astu/v1/").toString());
+        }
+        // Retrofit hands its callbacks to the main thread where it finds Android's VM, as on a
+        // device; Robolectric runs on another, so Retrofit is shown that name while it picks.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+    }
 
     @Before
     public void freshInstall() {
@@ -77,6 +102,31 @@ public abstract class AppTest {
         profile.findViewById(R.id.save).performClick();
         assertEquals(department, database().settingDao().getSetting().department);
         return profile;
+    }
+
+    /** Types the query into the screen's search field, as the search menu item opens it. */
+    static void search(Activity screen, String query) {
+        ViewGroup searchView = screen.findViewById(R.id.materialSearchView);
+        for (View field = searchView; ; field = ((ViewGroup) field).getChildAt(0)) {
+            if (field instanceof EditText) {
+                ((EditText) field).setText(query);
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper, where the downloads answer, until the condition holds. */
+    static void awaitMain(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Every text (or hint of an empty field) that the view and its children show, in layout order. */

@@ -48,10 +48,10 @@ public class AboutUsRecyclerAdapter extends RecyclerView.Adapter<AboutUsRecycler
         this.links.put(titles.get(0),"https://playstore.com");
         this.links.put(titles.get(1),"https://github.com/exampleorg");
         this.links.put(titles.get(2),"http://facebook.com/exampleorg");
-        this.links.put(titles.get(3),"https.twitter.com");
+        this.links.put(titles.get(3),"https://twitter.com");
         this.links.put(titles.get(4),"http://youtube.com");
         this.links.put(titles.get(5),"https://www.linkedin.com/company/exampleorg/");
-        this.links.put(titles.get(6),"contact@exampleorg.example");
+        this.links.put(titles.get(6),"mailto:contact@exampleorg.example");
         this.links.put(titles.get(7),"http://t.me/exampleorg");
         this.links.put(titles.get(8),"http://exampleorg.example");
 
@@ -93,13 +93,13 @@ public class AboutUsRecyclerAdapter extends RecyclerView.Adapter<AboutUsRecycler
     }
 
     /**
-     * Every title opens the same page; the title argument and the links map are not read here.
+     * Opens the link that the links map holds for the title.
      */
     @SuppressLint("RestrictedApi")
     public void open(String title) {
 
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.exampleorg.example/aboutus"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(title)));
 
         activity.startActivity(intent);
 

@@ -132,7 +132,7 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                         // Guards against a row removed since this listener was bound.
                         if (Gpas.size() > position) {
                             Gpas.get(position).gpa = Double.parseDouble(holder.gpaInput.getText().toString());
-                            viewModel.removeAllGpas();
+                            viewModel.removeAllCgpas();
                             viewModel.addAllCgpa(Gpas);
                         }
 
@@ -140,7 +140,7 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                     }
 
                     // Runs on every focus change, gaining focus included.
-                    viewModel.removeAllGpas();
+                    viewModel.removeAllCgpas();
                     viewModel.addAllCgpa(Gpas);
                 }
             });
@@ -154,11 +154,11 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                             holder.creditHoursInput.setText("15");
                         if (Gpas.size() > position) {
                             Gpas.get(position).crhr = Integer.parseInt(holder.creditHoursInput.getText().toString());
-                            viewModel.removeAllGpas();
+                            viewModel.removeAllCgpas();
                             viewModel.addAllCgpa(Gpas);
                         }
 
-                        viewModel.removeAllGpas();
+                        viewModel.removeAllCgpas();
                         viewModel.addAllCgpa(Gpas);
                     }
                 }
@@ -169,19 +169,13 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                 public void onClick(View v) {
 
 
-                    // Only the loop's first pass hits i == position; later passes decrement num on
-                    // the element now at position, not on element i.
-                    for (int i = position; i < Gpas.size(); i++) {
-                        if (i == position) {
-                            notifyItemRemoved(position);
-                            Gpas.remove(i);
-                        } else
-                            Gpas.get(position).num = Gpas.get(position).num - 1;
-
-
-                    }
-                    // Clears with removeAllCgpas here, unlike removeAllGpas in the focus handlers,
-                    // before saving the whole list.
+                    // Every row after the removed one moves up a number.
+                    notifyItemRemoved(position);
+                    Gpas.remove(position);
+                    for (int i = position; i < Gpas.size(); i++)
+                        Gpas.get(i).num = Gpas.get(i).num - 1;
+                    // Clears with removeAllCgpas, as the focus handlers do, before saving the
+                    // whole list.
                     viewModel.removeAllCgpas();
                     viewModel.addAllCgpa(Gpas);
                     // Full refresh rebinds all rows so captured positions and row numbers match

@@ -201,9 +201,10 @@ public class ExpandableListViewForMyCurriculum extends BaseExpandableListAdapter
                             , Snackbar.LENGTH_INDEFINITE).setAction("UNDO!", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Undo only reinserts the captured row into this list at its old
-                            // childPosition and redraws; nothing here writes it back through the
-                            // view model.
+                            // Undo writes the captured row back through the view model, under
+                            // its old MCID, and reinserts it into this list at its old
+                            // childPosition before redrawing.
+                            viewModel.addMyCurriculum(curriculum);
                             curriculumsByHeader.get(headers.get(groupPosition)).add(childPosition, curriculum);
 
                             notifyDataSetChanged();

@@ -25,6 +25,7 @@ import com.pelretor.eec.GpaCalculatorActivity;
 import com.pelretor.eec.My_CGPA;
 import com.pelretor.eec.My_Curriculum;
 import com.pelretor.eec.R;
+import com.pelretor.eec.RulesAndRequlations;
 
 import java.util.List;
 
@@ -234,6 +235,23 @@ public class RecyclerAdapterCoreder extends RecyclerView.Adapter<RecyclerAdapter
 
             Intent intent = new Intent(activity, EStudentActivity.class);
             intent.putExtra("Open","Dormitory");
+
+            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
+
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity);
+                activity.startActivity(intent,options.toBundle());
+
+            }
+            else {
+                activity.startActivity(intent);
+            }
+
+        }
+        else if(title.equals("Code of Conduct") || title.equals("Regulations")){
+
+            Intent intent = new Intent(activity, RulesAndRequlations.class);
+            // Like E-Student and Dormitory, both open one activity, told apart by "Open".
+            intent.putExtra("Open",title);
 
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
 

@@ -41,6 +41,10 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
 
     Context context;
     ExpandableListView expandableListView;
+    /**
+     * Each page's list view under its type ("under" or "post"), so an update reaches its own tab.
+     */
+    HashMap<String, ExpandableListView> listViewsByType = new HashMap<>();
     AppViewModel viewModel;
     Activity activity;
     /**
@@ -65,7 +69,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
      */
     void fetchCalendar(final String type) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://eec-app.example/api/astu/v1/")
+                .baseUrl(Api.BASE_URLCalendar)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -105,6 +109,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
                         viewModel.removeAllCalendarPost();
                     viewModel.addAllCalendar(newCalendars);
                 }
+                updateLists(type);
                 MoreSetting ms = viewModel.getMoreSetting();
                 // Marks calendars as loaded. The settings row is removed and added again instead
                 // of being updated in place.
@@ -187,6 +192,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
         }
         ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, tempOne,children,activity, viewModel);
         expandableListView = itemView.findViewById(R.id.expandable_list_view);
+        listViewsByType.put(calType, expandableListView);
         expandableListView.setAdapter(expandableListViewForCalendar);
         // Every group starts expanded.
         for (int i = 0; i < expandableListViewForCalendar.getGroupCount(); i++)
@@ -202,14 +208,11 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
     }
 
     /**
-     * Both fetches are asynchronous, so updateLists runs at once on the stored data, not on the
-     * new download. The pages show the fresh rows only after a later rebuild.
+     * Both fetches are asynchronous; each rebuilds its own tab's list once its download arrives.
      */
     public void loadCalendarOnline(){
         fetchCalendar("under");
-        updateLists("under");
         fetchCalendar("post");
-        updateLists("post");
     }
 
     public void updateLists(String calType){
@@ -228,10 +231,11 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
                 }
         }
         ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, tempOne,children,activity, viewModel);
-        // Replaces the adapter on the last created list view only, even when calType belongs to
-        // the other tab; it assumes instantiateItem has already run.
-        expandableListView.setAdapter(expandableListViewForCalendar);
+        // Replaces the adapter on the list view of calType's page; it assumes instantiateItem has
+        // already run for that page.
+        ExpandableListView listView = listViewsByType.get(calType);
+        listView.setAdapter(expandableListViewForCalendar);
         for (int i = 0; i < expandableListViewForCalendar.getGroupCount(); i++)
-            expandableListView.expandGroup(i);
+            listView.expandGroup(i);
     }
 }

@@ -8,13 +8,14 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit endpoint paths are relative, so each resolves against whichever base URL the client is
- * built with; all three base URLs are currently identical.
+ * built with; all three base URLs are currently identical. The system property "eec.api", where
+ * set, replaces them, so that a run can point the app at another server.
  */
 public interface Api {
 
-    String BASE_URLPhoneNumber = "http://eec-api.example/api/astu/v1/"; //base url
-    String BASE_URL = "http://eec-api.example/api/astu/v1/"; //base url
-    String BASE_URLCalendar = "http://eec-api.example/api/astu/v1/";
+    String BASE_URLPhoneNumber = System.getProperty("eec.api", "http://eec-api.example/api/astu/v1/"); //base url
+    String BASE_URL = System.getProperty("eec.api", "http://eec-api.example/api/astu/v1/"); //base url
+    String BASE_URLCalendar = System.getProperty("eec.api", "http://eec-api.example/api/astu/v1/");
 
     @GET("phone?")
     Call<List<PhoneModel>> getPhoneNumbers();
