@@ -3,7 +3,8 @@
 # copied to target/aar, puts its classes on the class path (target/classes; those of the test-only
 # AARs in target/aar-test on the test class path), and runs aapt once
 # over the app's and every AAR's res/ to write R for the app and each library package, and the
-# resource package (with assets/) that Robolectric reads through test_config.properties.
+# resource package that Robolectric reads through test_config.properties. Its assets/ holds
+# database.db, the bundled database that sqlite3 makes from src/main/database/database.sql.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -22,6 +23,8 @@ for aar in "$t"/aar-test/*.aar; do
   unzip -p "$aar" classes.jar > "$t/aar-unpacked/test-classes.jar"
   unzip -q -o "$t/aar-unpacked/test-classes.jar" -d "$t/test-classes" -x 'META-INF/*' 2>/dev/null || true
 done
+rm -f "$t/assets/database.db"
+sqlite3 "$t/assets/database.db" < src/main/database/database.sql
 aapt package -f -m -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -A "$t/assets" -F "$t/resources.ap_"

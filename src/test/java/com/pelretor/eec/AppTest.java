@@ -2,6 +2,7 @@ package com.pelretor.eec;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Shared steps of the app's tests: each test starts on a fresh install (a new database copied
@@ -142,5 +144,42 @@ public abstract class AppTest {
             }
         }
         return texts;
+    }
+
+    /** The view after a layout pass on a tall screen, such as a frame runs: lists then hold their rows. */
+    static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    /** The list's item at the adapter position, after a layout pass such as a frame runs. */
+    static View item(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = laidOut(list).findViewHolderForAdapterPosition(position);
+        assertNotNull("no item at " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the list's item that shows the text: clicks the view of the item that listens for clicks. */
+    static void tap(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View item = item(list, position);
+            if (texts(item).contains(text)) {
+                assertTrue("nothing to tap in " + text, click(item));
+                return;
+            }
+        }
+        throw new AssertionError("no item shows " + text);
+    }
+
+    private static boolean click(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }
