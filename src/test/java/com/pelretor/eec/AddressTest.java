@@ -39,13 +39,4 @@ public class AddressTest extends AppTest {
         assertTrue(page.toString(), page.contains("31"));
     }
 
-    /** The text of the view id in each row of the list that has one. */
-    private static List<String> shown(View list, int id) {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            TextView text = ((ViewGroup) list).getChildAt(i).findViewById(id);
-            if (text != null) shown.add(text.getText().toString());
-        }
-        return shown;
-    }
 }

@@ -131,6 +131,16 @@ public abstract class AppTest {
         }
     }
 
+    /** The text of the view id in each row of the list that has one. */
+    static List<String> shown(View list, int id) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            TextView text = ((ViewGroup) list).getChildAt(i).findViewById(id);
+            if (text != null) shown.add(text.getText().toString());
+        }
+        return shown;
+    }
+
     /** Every text (or hint of an empty field) that the view and its children show, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

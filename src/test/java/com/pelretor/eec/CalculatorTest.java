@@ -40,7 +40,7 @@ public class CalculatorTest extends AppTest {
         field.clearFocus();
     }
 
-    private static String shown(View row, int id) {
+    private static String textOf(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -73,8 +73,8 @@ public class CalculatorTest extends AppTest {
 
         screen.editButton.performClick();
         // (10 * 3.0 + 15 * 4.0) / 25 credit hours
-        assertEquals("3.6", shown(item(list, 1), R.id.gpa));
-        assertEquals("25", shown(item(list, 1), R.id.totalCr));
+        assertEquals("3.6", textOf(item(list, 1), R.id.gpa));
+        assertEquals("25", textOf(item(list, 1), R.id.totalCr));
         assertEquals(2, database().cgpaDao().getAllCgpas().size());
     }
 
@@ -123,7 +123,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("B", database().gpaDao().getAllGpas().get(1).grade);
         double expected = (first.crhr * 4.0 + second.crhr * 3.0) / (first.crhr + second.crhr);
         String figure = String.valueOf(expected);
-        assertEquals(figure.length() > 4 ? figure.substring(0, 4) : figure, shown(item(list, 1), R.id.gpa));
-        assertEquals(String.valueOf(first.crhr + second.crhr), shown(item(list, 1), R.id.totalCr));
+        assertEquals(figure.length() > 4 ? figure.substring(0, 4) : figure, textOf(item(list, 1), R.id.gpa));
+        assertEquals(String.valueOf(first.crhr + second.crhr), textOf(item(list, 1), R.id.totalCr));
     }
 }

@@ -111,16 +111,6 @@ public class CurriculumTest extends AppTest {
         throw new AssertionError("no row shows " + text + " in " + texts(rows));
     }
 
-    /** The text of the view id in each row of the list that has one. */
-    private static List<String> shown(View list, int id) {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            TextView text = ((ViewGroup) list).getChildAt(i).findViewById(id);
-            if (text != null) shown.add(text.getText().toString());
-        }
-        return shown;
-    }
-
     /** The first view of the type in the view's tree. */
     private static <T extends View> T child(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
