@@ -112,4 +112,13 @@ public class RulesAndAboutTest extends AppTest {
             assertFalse(screen.isFinishing());
         }
     }
+
+    @Test
+    public void serviceTileShowsItsDescription() {
+        AboutUsActivity about = start(AboutUsActivity.class);
+        tap(about.findViewById(R.id.ourService), "Mobile App Development");
+        assertEquals(View.VISIBLE, about.findViewById(R.id.hideAndShow).getVisibility());
+        assertEquals("Mobile App Development", ((TextView) about.findViewById(R.id.expand_title)).getText().toString());
+        assertFalse(((TextView) about.findViewById(R.id.expand_text)).getText().toString().isEmpty());
+    }
 }
