@@ -144,7 +144,8 @@ public abstract class AppTest {
     /** Every text (or hint of an empty field) that the view and its children show, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) {
             TextView text = (TextView) view;
             texts.add(text.getText().length() > 0 || text.getHint() == null ? text.getText().toString() : text.getHint().toString());
         }
