@@ -14,14 +14,15 @@ res=() pkgs=()
 for aar in "$t"/aar/*.aar; do
   d="$t/aar-unpacked/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || true
+  # unzip exits 11 where a jar has no META-INF/ to leave out.
+  [ ! -f "$d/classes.jar" ] || unzip -qq -o "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 for aar in "$t"/aar-test/*.aar; do
   [ -f "$t/aar/$(basename "$aar")" ] && continue
   unzip -p "$aar" classes.jar > "$t/aar-unpacked/test-classes.jar"
-  unzip -q -o "$t/aar-unpacked/test-classes.jar" -d "$t/test-classes" -x 'META-INF/*' 2>/dev/null || true
+  unzip -qq -o "$t/aar-unpacked/test-classes.jar" -d "$t/test-classes" -x 'META-INF/*' || [ $? -eq 11 ]
 done
 rm -f "$t/assets/database.db"
 sqlite3 "$t/assets/database.db" < src/main/database/database.sql

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class CurriculumTest extends AppTest {
         RecyclerView list = courses.findViewById(R.id.coursesRecycler);
         assertEquals(32, list.getAdapter().getItemCount());
 
-        child(((CoursesActivity) courses).searchView, EditText.class).setText("mathematics");
+        search(courses, "mathematics");
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Applied Mathematics I", "Applied Mathematics II", "Discrete Mathematics"), shown(list, R.id.name));
     }
@@ -90,7 +89,8 @@ public class CurriculumTest extends AppTest {
     private static Activity openTile(Activity home, int section, String title) {
         home.findViewById(section).performClick();
         Activity grid = startNext(home);
-        return click(grid, R.id.recyclerCoreder, R.id.text, title, R.id.image);
+        tap(grid.findViewById(R.id.recyclerCoreder), title);
+        return startNext(grid);
     }
 
     private static Activity click(Activity screen, int list, int id, String text) {
@@ -109,17 +109,5 @@ public class CurriculumTest extends AppTest {
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(rows));
-    }
-
-    /** The first view of the type in the view's tree. */
-    private static <T extends View> T child(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = child(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
