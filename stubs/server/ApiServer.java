@@ -5,7 +5,8 @@
  *
  *   GET <base>/phone                                          phone numbers
  *   GET <base>/calendar?&type=under|post                      the calendar of that type
- *   GET <base>/class_schedule?&year=Y&department=D&section=S  that class's weekly schedule
+ *   GET <base>/class_schedule?&year=Y&department=D&section=S  that class's weekly schedule, or
+ *                                                             five empty days for a class it holds none for
  *
  * Start it with `java stubs/server/ApiServer.java [port]` (port 8080 by default) and point the app
  * at it with -Deec.api=http://localhost:8080/api/astu/v1/
@@ -107,7 +108,7 @@ public class ApiServer {
             body = CALENDARS.get(parameters.get("type"));
         } else if (path.endsWith("/class_schedule")) {
             String key = parameters.get("year") + "/" + parameters.get("department") + "/" + parameters.get("section");
-            body = SCHEDULES.get(key.toLowerCase(Locale.ROOT));
+            body = SCHEDULES.getOrDefault(key.toLowerCase(Locale.ROOT), schedule("1.0", "", "", "", "", ""));
         }
         byte[] bytes = (body != null ? body : "{\"error\":\"not found\"}").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
