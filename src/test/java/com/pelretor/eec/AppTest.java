@@ -1,6 +1,7 @@
 package com.pelretor.eec;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -91,6 +92,14 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the Coreder entry as the home button does, taps its tile and starts what it asks for. */
+    static Activity openTile(int entry, String tile) {
+        Context app = RuntimeEnvironment.getApplication();
+        Coreder coreder = start(Coreder.class, new Intent(app, Coreder.class).putExtra("Open", app.getString(entry)));
+        tap(coreder.findViewById(R.id.recyclerCoreder), tile);
+        return startNext(coreder);
     }
 
     /** Signs up through the Profile screen as a year 1, section 1 student of the department. */

@@ -1,7 +1,5 @@
 package com.pelretor.eec;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,7 +11,6 @@ import com.pelretor.eec.AppModels.MyCurriculum;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -28,10 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class CurriculumEditTest extends AppTest {
 
     private static My_Curriculum openMyCurriculum() {
-        Context app = RuntimeEnvironment.getApplication();
-        Coreder coreder = start(Coreder.class, new Intent(app, Coreder.class).putExtra("Open", app.getString(R.string.personalized)));
-        tap(coreder.findViewById(R.id.recyclerCoreder), "My Curriculum");
-        My_Curriculum screen = (My_Curriculum) startNext(coreder);
+        My_Curriculum screen = (My_Curriculum) openTile(R.string.personalized, "My Curriculum");
         laidOut(screen.getWindow().getDecorView());
         assertNotNull("My Curriculum page not shown", screen.viewPagerAdapter.expandableListView);
         return screen;

@@ -1,7 +1,6 @@
 package com.pelretor.eec;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.pelretor.eec.AppModels.Rules;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -30,14 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** The rules and web pages entries of Coreder, and the tiles of About Us. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesAndAboutTest extends AppTest {
-
-    /** Opens the Coreder entry as the home button does, taps its tile and starts what it asks for. */
-    private static Activity openTile(int entry, String tile) {
-        Context app = RuntimeEnvironment.getApplication();
-        Coreder coreder = start(Coreder.class, new Intent(app, Coreder.class).putExtra("Open", app.getString(entry)));
-        tap(coreder.findViewById(R.id.recyclerCoreder), tile);
-        return startNext(coreder);
-    }
 
     /** Taps the About Us tile and returns the intent it started. */
     private static Intent tapAboutUs(AboutUsActivity about, int list, String tile) {
