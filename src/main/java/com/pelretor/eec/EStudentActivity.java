@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -49,6 +50,8 @@ public class EStudentActivity extends AppCompatActivity{
         title = findViewById(R.id.title);
         webView = findViewById(R.id.webview);
         webView.setWebChromeClient(new MyWebViewClient());
+        // Links and redirects load in this view instead of the browser.
+        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDisplayZoomControls(true);
@@ -57,12 +60,12 @@ public class EStudentActivity extends AppCompatActivity{
         else
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
         if (openedPage.equals("E-Student")) {
-            webView.loadUrl("http://estudent.astu.edu.et");
+            webView.loadUrl("https://estudent.astu.edu.et");
             getSupportActionBar().setTitle(R.string.e_student);
             title.setText(getResources().getString(R.string.e_student));
         }
         else if (openedPage.equals("Dormitory")) {
-            webView.loadUrl("http://sis.astu.edu.et");
+            webView.loadUrl("https://sis.astu.edu.et");
             getSupportActionBar().setTitle(R.string.dormitory);
             title.setText(getResources().getString(R.string.dormitory));
         }

@@ -69,11 +69,13 @@ public class RulesAndAboutTest extends AppTest {
 
     @Test
     public void eStudentAndDormitoryEachLoadTheirOwnPage() {
-        String[][] tiles = {{"E-Student", "http://estudent.astu.edu.et"}, {"Dormitory", "http://sis.astu.edu.et"}};
+        String[][] tiles = {{"E-Student", "https://estudent.astu.edu.et"}, {"Dormitory", "https://sis.astu.edu.et"}};
         for (String[] tile : tiles) {
             Activity screen = openTile(R.string.ecweb, tile[0]);
             assertEquals(EStudentActivity.class, screen.getClass());
-            assertEquals(tile[1], Shadows.shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl());
+            ShadowWebView page = Shadows.shadowOf((WebView) screen.findViewById(R.id.webview));
+            assertEquals(tile[1], page.getLastLoadedUrl());
+            assertNotNull("links would open outside the app", page.getWebViewClient());
             assertEquals(tile[0], ((AppCompatActivity) screen).getSupportActionBar().getTitle().toString());
             assertEquals(tile[0], ((TextView) screen.findViewById(R.id.title)).getText().toString());
         }
