@@ -80,10 +80,10 @@ public class CourseDetailActivity extends AppCompatActivity
             if(viewModel.getCourse(course.pre)!=null)
                 prerequisite.setText(viewModel.getCourse(course.pre).name);
 
-        // The description is hidden when it is exactly " " or at most two characters long.
-        // Otherwise each period gets a line break after it; for example "Intro. Labs." becomes
-        // "Intro.\n Labs.\n".
-        if(String.valueOf(course.description).equals(" ") || String.valueOf(course.description).length()<=2)
+        // The description is hidden when it is missing, exactly " " or at most two characters
+        // long. Otherwise each period gets a line break after it; for example "Intro. Labs."
+        // becomes "Intro.\n Labs.\n".
+        if(course.description==null || course.description.equals(" ") || course.description.length()<=2)
             description.setVisibility(View.GONE);
         else
             description.setText(course.description.replace(".",".\n"));

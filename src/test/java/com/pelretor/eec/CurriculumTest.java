@@ -6,9 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelretor.eec.AppViewModels.AppViewModel;
+import com.pelretor.eec.AppViewModels.Repository;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +66,20 @@ public class CurriculumTest extends AppTest {
         assertEquals("CSE2101", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("4", ((TextView) detail.findViewById(R.id.ccrhr)).getText().toString());
         assertEquals("Fundamentals of Programming", ((TextView) detail.findViewById(R.id.pre)).getText().toString());
+    }
+
+    @Test
+    public void courseWithoutDescriptionHidesIt() {
+        Activity schedule = scheduleOfCse();
+        database().getOpenHelper().getWritableDatabase().execSQL("UPDATE courses SET description = NULL WHERE CID = ?", new Object[]{"CSE2101"});
+        Activity detail = click(schedule, R.id.schedule_expandableview, R.id.courseName, "Data Structures and Algorithms");
+        assertEquals(View.GONE, detail.findViewById(R.id.cdesc).getVisibility());
+    }
+
+    @Test
+    public void schoolOfADepartmentIsTheSchoolThatHoldsIt() {
+        AppViewModel viewModel = new AppViewModel(new Repository(RuntimeEnvironment.getApplication()));
+        assertEquals("SoEEC", viewModel.getSchoolOfDept("CSE").SCODE);
     }
 
     @Test

@@ -274,7 +274,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public Schools getSchoolOfDept(String dept) {
-        return repository.getSchool2(dept);
+        return repository.getSchoolOfDept2(dept);
     }
 
     public void setOneSelected(String code,String newName){

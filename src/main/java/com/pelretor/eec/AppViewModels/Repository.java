@@ -310,11 +310,17 @@ public class Repository {
     }
 
     /**
-     * Looks up by school name. AppViewModel also routes department-based lookups through this
-     * method.
+     * Looks up by school name.
      */
     Schools getSchool2(String name) {
         return appDatabase.schoolsDao().getSchool(name);
+    }
+
+    /**
+     * The school that the department belongs to, through the school-department link table.
+     */
+    Schools getSchoolOfDept2(String dept) {
+        return appDatabase.schoolDeptDao().getSchool(dept);
     }
 
     void addAllMyCurriculum(List<MyCurriculum> myCurriculumsList){
