@@ -8,12 +8,17 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
@@ -27,6 +32,23 @@ public class MainActivityTest extends AppTest {
         System.out.println("First screen: " + first.getClass().getSimpleName() + " " + texts(first.getWindow().getDecorView()));
         assertTrue(first instanceof Profile);
         assertEquals("Sign Up", ((Button) first.findViewById(R.id.save)).getText().toString());
+    }
+
+    @Test
+    public void aFailedFirstCopyOfTheDatabaseIsMadeAgainOnTheNextStart() throws IOException {
+        // A file where the databases folder belongs makes the first copy fail.
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("database.db").getParentFile();
+        databases.delete();
+        assertTrue(databases.createNewFile());
+        try {
+            start(MainActivity.class);
+            fail("the app started without its bundled database");
+        } catch (RuntimeException expected) {
+        }
+
+        assertTrue(databases.delete());
+        assertTrue(startNext(start(MainActivity.class)) instanceof Profile);
+        assertEquals(3, database().departmentsDao().getAllDepartments().size());
     }
 
     @Test

@@ -83,10 +83,9 @@ public abstract class AppDatabase extends RoomDatabase{
             }else {
                 // First run: copy the prepackaged database from the assets
                 databasePath.getParentFile().mkdirs();
-                InputStream inputStream;
-                try {
-                    inputStream = context.getAssets().open("database.db");
-                    OutputStream outputStream = new FileOutputStream(databasePath);
+                // Both streams are closed whether the copy succeeds or fails.
+                try (InputStream inputStream = context.getAssets().open("database.db");
+                     OutputStream outputStream = new FileOutputStream(databasePath)) {
                     byte[] buffer = new byte[8192];
                     int length;
                     // read returns -1 at end of stream, which ends the loop. Each pass writes only
@@ -96,12 +95,13 @@ public abstract class AppDatabase extends RoomDatabase{
                         outputStream.write(buffer,0,length);
                     }
                     outputStream.flush();
-                    outputStream.close();
-                    inputStream.close();
                 } catch (IOException e) {
-                    // On a failed copy, execution still reaches the builder below.
+                    // A failed copy is not opened: the partial file is removed, so that the next
+                    // start copies the asset again, and the error reaches the caller.
                     Log.d("myLog","Failed to open file",e);
                     e.printStackTrace();
+                    databasePath.delete();
+                    throw new IllegalStateException("Failed to copy the bundled database", e);
                 }
                 // Uses the application context, so the static instance never keeps an activity
                 // alive.
