@@ -3,9 +3,9 @@
  * and refreshes it from a REST service on pull-to-refresh or on the first launch. onCreate derives
  * the day groups from the stored rows, fills classSchedulesByDay from the view model and builds
  * the adapter. When no rows are stored, the five weekdays are used as groups. loadScheduleOnline
- * fetches in the background, replaces all stored rows, rebuilds the same map and adapter, and
- * records in the more-setting record that a load has happened. days, classSchedulesByDay and
- * adapter are shared by both paths.
+ * fetches in the background, replaces all stored rows, adds a group for each new day among them,
+ * rebuilds the same map and adapter, and records in the more-setting record that a load has
+ * happened. days, classSchedulesByDay and adapter are shared by both paths.
  */
 package com.pelretor.eec;
 
@@ -37,6 +37,7 @@ import com.pelretor.eec.RetrofitModels.Thursday;
 import com.pelretor.eec.RetrofitModels.Tuesday;
 import com.pelretor.eec.RetrofitModels.Wednesday;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +52,7 @@ public class Class_Schedule extends AppCompatActivity {
 
     /**
      * Group keys in display order, also used as keys into classSchedulesByDay. The list is filled
-     * only in onCreate, so an online reload reuses these groups and adds none.
+     * in onCreate, and an online reload adds the days of its rows that it lacks.
      */
     List<String> days =new ArrayList<>();   // Array list for group entries
     HashMap<String,List<ClassSchedule>> classSchedulesByDay =new HashMap<>(); // map for child entries
@@ -113,6 +114,13 @@ public class Class_Schedule extends AppCompatActivity {
                List<ClassSchedule>classSchedules=new ArrayList<>();
 
                ScheduleModel scheduleModel=response.body();
+               // An error answer has no body: it is reported as a failed load, and the stored
+               // rows stay.
+               if (scheduleModel==null)
+               {
+                   onFailure(call,new IOException("HTTP "+response.code()));
+                   return;
+               }
 
                for (Monday monday:scheduleModel.monday)
                {
@@ -148,6 +156,12 @@ public class Class_Schedule extends AppCompatActivity {
 
               //updating the view
 
+               // A day of the new rows that has no group yet gets one after the others.
+               for (ClassSchedule classSchedule:classSchedules)
+               {
+                   if (!days.contains(classSchedule.day))
+                       days.add(classSchedule.day);
+               }
                for(int i = 0; i<days.size(); i++){
                   List<ClassSchedule> temporaryClassScheduleList =new ArrayList<>();
                    temporaryClassScheduleList.addAll(viewModel.getAllClassSCheduleIn(days.get(i)));
@@ -186,7 +200,7 @@ public class Class_Schedule extends AppCompatActivity {
                // The spinner state tells an automatic load from a user refresh, and
                // checkConnection picks between a weak-connection message and a no-connection
                // message for each case.
-               Log.i("myLog",t.getMessage());
+               Log.i("myLog",String.valueOf(t.getMessage()));
                if(!swipeRefreshLayout.isRefreshing()){
                    if(viewModel.checkConnection())
                    {
@@ -297,13 +311,14 @@ public class Class_Schedule extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        // On API 21 and up, finishAfterTransition runs first to play the return transition, and
-        // finish is then called on every version.
+        // On API 21 and up, finishAfterTransition plays the return transition and then finishes;
+        // older versions finish at once.
         if(item.getItemId()==android.R.id.home) {
             if (Build.VERSION.SDK_INT >= 21) {
                 finishAfterTransition();
             }
-            finish();
+            else
+                finish();
         }
         else if (item.getItemId()==R.id.setting)
         {

@@ -189,7 +189,7 @@ public class PhoneActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<PhoneModel>> call, Throwable t) {
-                Log.i("myLog",t.getMessage());
+                Log.i("myLog",String.valueOf(t.getMessage()));
                 if (refreshLayout.isRefreshing()){
                     // The failure message depends on checkConnection: a true result is reported as
                     // a weak connection, false as no connection.

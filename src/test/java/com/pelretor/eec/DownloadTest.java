@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,5 +130,38 @@ public class DownloadTest extends AppTest {
         assertEquals(0, shown.getChildrenCount(1));
         assertEquals(1, shown.getChildrenCount(4));
         assertFalse(database().classScheduleDao().getAllClassSChedule().isEmpty());
+    }
+
+    @Test
+    public void classScheduleDownloadShowsTheDaysThatTheStoredRowsLacked() {
+        signUp("ECE");
+        database().classScheduleDao().addClassSchedule(new ClassSchedule("Tuesday", "8:30", "Drawing", 1, "Lab", "B-2"));
+        String lesson = "[{\"course\":\"Circuits\",\"time\":\"8:30\",\"group\":\"2\",\"type\":\"Lab\",\"class\":\"B-1\"}]";
+        serve("class_schedule", "{\"version\":1.0,\"monday\":" + lesson
+                + ",\"tuesday\":[],\"wednesday\":[],\"thursday\":[],\"friday\":" + lesson + "}");
+        Class_Schedule screen = start(Class_Schedule.class);
+        awaitMain(() -> !database().classScheduleDao().getAllClassSCheduleIn("Monday").isEmpty());
+
+        ExpandableListAdapter shown = ((ExpandableListView) screen.findViewById(R.id.expandable_list_view)).getExpandableListAdapter();
+        List<String> days = new ArrayList<>();
+        for (int group = 0; group < shown.getGroupCount(); group++) days.add(shown.getGroup(group) + " " + shown.getChildrenCount(group));
+        assertTrue(days + "", days.containsAll(List.of("Monday 1", "Friday 1")));
+    }
+
+    @Test
+    public void classScheduleErrorAnswerKeepsTheStoredRowsAndSaysTheLoadFailed() {
+        signUp("ECE");
+        database().classScheduleDao().addClassSchedule(new ClassSchedule("Tuesday", "8:30", "Drawing", 1, "Lab", "B-2"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        start(Class_Schedule.class);
+        awaitMain(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Connection is week. couldn't load your schedule!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, database().classScheduleDao().getAllClassSChedule().size());
     }
 }
