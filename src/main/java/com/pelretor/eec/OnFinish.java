@@ -61,11 +61,11 @@ public class OnFinish extends AppCompatActivity {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When the rate button is in the selected state, the stored setting is replaced by
-                // a copy with id 1 and its seventh constructor value set to 1, keeping the name,
-                // department, year, section and email. The old row is removed before the new one
-                // is added.
-                if (rateButton.isSelected()){
+                // When the rate button is in the selected state or the never box is ticked, the
+                // stored setting is replaced by a copy with id 1 and its seventh constructor value
+                // set to 1, keeping the name, department, year, section and email. The old row is
+                // removed before the new one is added.
+                if (rateButton.isSelected() || neverCheckBox.isChecked()){
                     Setting setting = new Setting(1,viewModel.getSetting().fname,viewModel.getSetting().lname,viewModel.getSetting().department,viewModel.getSetting().year,viewModel.getSetting().section,1,viewModel.getSetting().email);
                     viewModel.removeSetting();
                     viewModel.addSetting(setting);

@@ -60,6 +60,15 @@ public class ProfileAndQuitTest extends AppTest {
     }
 
     @Test
+    public void yesAfterTickingNeverStoresGroupOne() {
+        OnFinish quit = quitConfirmation();
+        quit.findViewById(R.id.never).performClick();
+        quit.findViewById(R.id.yes).performClick();
+
+        assertEquals(1, database().settingDao().getSetting().group);
+    }
+
+    @Test
     public void noClosesOnlyTheConfirmation() {
         OnFinish quit = quitConfirmation();
         quit.findViewById(R.id.rate).performClick();
