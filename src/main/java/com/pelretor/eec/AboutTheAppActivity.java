@@ -83,12 +83,12 @@ public class AboutTheAppActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // On API 21 and later the exit transition is started and finish is still called
-                // right after it; below that the activity just finishes. Any other item goes to
-                // the superclass.
+                // On API 21 and later the exit transition plays and then finishes the activity;
+                // below that the activity just finishes. Any other item goes to the superclass.
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                     finishAfterTransition();
-                finish();
+                else
+                    finish();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -71,8 +71,9 @@ public class My_Curriculum extends AppCompatActivity {
     public void onBackPressed() {
         // handling What to do if the user click on the backButton
         if (viewPagerAdapter.Mode.equals("edit")){
-            // In edit mode the back key returns the pages to view mode and stays on this screen;
-            // only in view mode does it leave.
+            // In edit mode the back key returns the pages to view mode and the button to its edit
+            // icon, and stays on this screen; only in view mode does it leave.
+            editFab.setImageResource(R.drawable.edit);
             viewPagerAdapter.retainMode("view");
         }else {
             super.onBackPressed();

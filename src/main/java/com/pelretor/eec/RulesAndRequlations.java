@@ -226,12 +226,13 @@ public class RulesAndRequlations extends AppCompatActivity {
             if (webView.canGoBack()) webView.goBack();
             else {
                 consumed = true;
-                // On API 21 and up finishAfterTransition plays the reverse transition. The
-                // finish() that follows runs on every version and still closes the screen.
+                // On API 21 and up finishAfterTransition plays the reverse transition and then
+                // closes the screen; older versions finish at once.
                 if (Build.VERSION.SDK_INT >= 21) {
                     finishAfterTransition();
                 }
-                finish();
+                else
+                    finish();
             }
 
         } else consumed = super.onOptionsItemSelected(item);
