@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.List;
 
-class CoursesActivity$2 implements View.OnClickListener {
+class CoursesActivityAddCurriculumListener implements View.OnClickListener {
 
     CoursesActivity activity;
     List curriculum;
 
-    CoursesActivity$2(CoursesActivity activity, List curriculum) {
+    CoursesActivityAddCurriculumListener(CoursesActivity activity, List curriculum) {
         this.activity = activity;
         this.curriculum = curriculum;
     }

@@ -2,11 +2,11 @@ package com.pelretor.eec;
 
 import android.view.View;
 
-class CoursesActivity$1 implements View.OnClickListener {
+class CoursesActivityRefreshListener implements View.OnClickListener {
 
     CoursesActivity activity;
 
-    CoursesActivity$1(CoursesActivity activity) {
+    CoursesActivityRefreshListener(CoursesActivity activity) {
         this.activity = activity;
     }
 
