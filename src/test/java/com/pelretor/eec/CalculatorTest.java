@@ -79,6 +79,20 @@ public class CalculatorTest extends AppTest {
     }
 
     @Test
+    public void clearedCgpaFieldsTakeTheirDefaults() {
+        CGpCalculator screen = cgpaRows(1);
+        View row = item(screen.findViewById(R.id.recyclerview), 0);
+        type(row.findViewById(R.id.crhrE), "10");
+        type(row.findViewById(R.id.yourgpa), "3.0");
+        type(row.findViewById(R.id.crhrE), "");
+        type(row.findViewById(R.id.yourgpa), "");
+
+        Cgpa stored = database().cgpaDao().getAllCgpas().get(0);
+        assertEquals(15, stored.crhr);
+        assertEquals(4.0, stored.gpa, 0);
+    }
+
+    @Test
     public void deletingTheSecondOfThreeCgpaRowsRenumbersTheThird() {
         CGpCalculator screen = cgpaRows(3);
         List<Cgpa> before = database().cgpaDao().getAllCgpas();
@@ -90,6 +104,24 @@ public class CalculatorTest extends AppTest {
         assertEquals(before.get(2).CGPAID, after.get(1).CGPAID);
         assertEquals(1, after.get(0).num);
         assertEquals(2, after.get(1).num);
+    }
+
+    @Test
+    public void leavingAGpaFieldWithoutPickingKeepsItsValue() {
+        GpaCalculatorActivity gpa = calculator(GpaCalculatorActivity.class).get();
+        gpa.findViewById(R.id.Edit).performClick();
+        gpa.findViewById(R.id.fab3).performClick();
+        View row = item(gpa.findViewById(R.id.gpaCalculatorRecyclerview), 0);
+        type(row.findViewById(R.id.gradeEd), "B");
+        type(row.findViewById(R.id.crhrEd), "3");
+        for (int field : new int[]{R.id.gradeEd, R.id.crhrEd}) {
+            assertTrue(row.findViewById(field).requestFocus());
+            row.findViewById(field).clearFocus();
+        }
+
+        Gpa stored = database().gpaDao().getAllGpas().get(0);
+        assertEquals("B", stored.grade);
+        assertEquals(3, stored.crhr);
     }
 
     @Test

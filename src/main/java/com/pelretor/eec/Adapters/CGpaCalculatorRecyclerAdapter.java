@@ -124,9 +124,14 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
 
 
                     if (!hasFocus) {
-                        // Throws NumberFormatException on empty or non-numeric input.
-                        Double gpa = Double.parseDouble(String.valueOf(holder.gpaInput.getText()));
-                        // Out-of-range values, including 0, are replaced by 4.
+                        Double gpa;
+                        try {
+                            gpa = Double.parseDouble(String.valueOf(holder.gpaInput.getText()));
+                        } catch (NumberFormatException e) {
+                            gpa = 0.0;
+                        }
+                        // Out-of-range values, including 0 and empty or non-numeric input, are
+                        // replaced by 4.
                         if (!(gpa > 0 && gpa <= 4))
                             holder.gpaInput.setText("4");
                         // Guards against a row removed since this listener was bound.
@@ -148,8 +153,14 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        int Creditpoint = Integer.parseInt(String.valueOf(holder.creditHoursInput.getText()));
-                        // Credits must be 1 to 22; anything else becomes 15.
+                        int Creditpoint;
+                        try {
+                            Creditpoint = Integer.parseInt(String.valueOf(holder.creditHoursInput.getText()));
+                        } catch (NumberFormatException e) {
+                            Creditpoint = 0;
+                        }
+                        // Credits must be 1 to 22; anything else, empty or non-numeric input
+                        // included, becomes 15.
                         if (Creditpoint <= 0 || Creditpoint > 22)
                             holder.creditHoursInput.setText("15");
                         if (Gpas.size() > position) {

@@ -63,7 +63,8 @@ public class GpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<GpaCalcul
         this.mode               = mode;
         this.actionMode         = actionMode;
         // These are the only credit-hour and grade values the editors accept. Anything else
-        // entered is replaced by "4" or "A" when focus leaves the field.
+        // entered is replaced by "4" or "A" when focus leaves the field; a field left empty keeps
+        // the row's value.
         String[] creditHours    = new String[]{"4","3","2","1","0"};
         String[] grades         = new String[]{"A+","A","A-","B+","B","B-","C+","C","C-","D","F"};
         List<String> creditHourList = new ArrayList<>(Arrays.asList(creditHours));
@@ -218,6 +219,9 @@ public class GpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<GpaCalcul
                     }
                     if(!b){
 
+                        // A field left empty, as the focus cleared it, gets the row's grade back.
+                        if(holder.gradeEdit.getText().length()==0 && Gpas.size()>position)
+                            holder.gradeEdit.setText(Gpas.get(position).grade);
                         // A grade is saved only if it exactly matches an entry in the list; any
                         // other text falls back to "A". Every edit rewrites all rows in storage by
                         // removing them all and then adding them all again.
@@ -254,6 +258,10 @@ public class GpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<GpaCalcul
 
                     if(!b){
 
+                        // A field left empty, as the focus cleared it, gets the row's credit
+                        // hours back.
+                        if(holder.crhrEdit.getText().length()==0 && Gpas.size()>position)
+                            holder.crhrEdit.setText(String.valueOf(Gpas.get(position).crhr));
                         if(crhrAdapter.getPosition(holder.crhrEdit.getText().toString())!=-1){
                             if(Gpas.size()>position){
                                 // parseInt cannot fail here, because the text has already been
