@@ -1,5 +1,6 @@
 package com.pelretor.eec;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -80,5 +81,32 @@ public class CurriculumEditTest extends AppTest {
         assertEquals(before, storedRows());
         My_Curriculum reopened = openMyCurriculum();
         assertTrue(course + " not shown", texts(laidOut(reopened.viewPagerAdapter.expandableListView)).contains(course));
+    }
+
+    @Test
+    public void addingCoursesToATermStopsAt21CreditHours() {
+        signUp("CSE");
+        My_Curriculum screen = openMyCurriculum();
+        screen.editFab.performClick();
+        ExpandableListView list = laidOut(screen.viewPagerAdapter.expandableListView);
+        View add = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(R.id.add);
+            if (found != null && found.getVisibility() == View.VISIBLE) add = found;
+        }
+        assertNotNull("no term offers add", add);
+        add.performClick();
+        CoursesActivity courses = (CoursesActivity) startNext(screen);
+        // Year 3, semester 2 of CSE holds 3 credit hours and an elective slot; each course below
+        // has 3, so the seventh would make 24.
+        assertEquals("3 2", courses.getIntent().getStringExtra("year") + " " + courses.getIntent().getStringExtra("sem"));
+        RecyclerView shown = courses.findViewById(R.id.coursesRecycler);
+        for (String course : new String[]{"Electronic Circuits I", "Network Analysis", "Signals and Systems",
+                "Electromagnetic Fields", "Embedded Systems", "Electrical Machines I", "Computer Graphics"}) {
+            tap(shown, course);
+        }
+
+        assertEquals(6, database().coursesDao().getAllSelected("selected").size());
+        assertEquals("notSelected", database().coursesDao().isCourseSelected("CSE3113"));
     }
 }

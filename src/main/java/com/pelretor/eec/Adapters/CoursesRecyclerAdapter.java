@@ -122,14 +122,15 @@ public class CoursesRecyclerAdapter extends RecyclerView.Adapter<CoursesRecycler
                                 notifyDataSetChanged();
                             }
                         else{
-                                // Budget counts every course currently marked selected plus the
-                                // courses already in the curriculum for this year and semester.
-                                // Entries whose CCID has no course are skipped. Example: selected
-                                // 3+4 and a term holding 5+5+3 gives 20, which stays within 21.
+                                // Budget counts the tapped course, every course currently marked
+                                // selected and the courses already in the curriculum for this year
+                                // and semester. Entries whose CCID has no course are skipped.
+                                // Example: a 3 cr-hr course, selected 3+4 and a term holding 5+5
+                                // gives 20, which stays within 21.
                                 List<MyCurriculum> myOtherTermCurriculum = viewModel.getMyCurriculumOfTimeSpecific(year, semester); // We need to know the total crhr for other courses we chosen
                                 List<Courses> selectedCourses = viewModel.getAllSelected("selected");
                                 boolean allowed = false;
-                                int totalCrhr = 0;
+                                int totalCrhr = courses.get(position).crhr;
                                 for(int i = 0; i < selectedCourses.size();i++){
                                     totalCrhr += selectedCourses.get(i).crhr;
                                 }
