@@ -118,6 +118,7 @@ public class ExpandableListViewForSchedule extends BaseExpandableListAdapter{
             courseName.setText(electives == null?null:electives.name);
             preReq.setText(R.string.bado);
             cardScheduleItem.setCardBackgroundColor(Color.WHITE);
+            preReq.setTextColor(Color.BLACK);
         }else{
             number.setText(String.valueOf(childPosition));
             // An unknown SCID shows 0 credit hours and "To Be Filled" as the name; the name text

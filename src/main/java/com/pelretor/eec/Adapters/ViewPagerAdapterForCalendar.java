@@ -82,9 +82,10 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
             public void onResponse(Call<List<CalendarModel>> call, Response<List<CalendarModel>> response) {
                 // swipeRefreshLayout is set in instantiateItem, so this call depends on at least
                 // one page having been created first.
+                // An error answer brought no update, so the toast reports a failed one.
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
-                    Toast.makeText(context, "Updated Successfully!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, response.isSuccessful() ? "Updated Successfully!!" : "Connection is week. Try again later!", Toast.LENGTH_SHORT).show();
                 }
                 List<CalendarModel> calendarModels = response.body();
                 List<Calendar> newCalendars = new ArrayList<>();
@@ -120,7 +121,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
 
             @Override
             public void onFailure(Call<List<CalendarModel>> call, Throwable t) {
-                Log.i("myLog", t.getMessage());
+                Log.i("myLog", String.valueOf(t.getMessage()));
                 if (swipeRefreshLayout.isRefreshing()) {
                     if (viewModel.checkConnection())
                         Toast.makeText(context, "Connection is week. Try again later!", Toast.LENGTH_SHORT).show();
