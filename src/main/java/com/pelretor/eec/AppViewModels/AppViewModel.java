@@ -35,8 +35,7 @@ import java.util.List;
 public class AppViewModel extends ViewModel {
     Repository repository;
     /**
-     * The repository comes from AppViewProvider, so every AppViewModel made by that factory shares
-     * one Repository and one database handle.
+     * Usually built by AppViewProvider with a Repository of the calling activity.
      */
     public AppViewModel(Repository repository) {
         this.repository = repository;
@@ -44,31 +43,30 @@ public class AppViewModel extends ViewModel {
 
 
     /**
-     * Removes the stored MoreSetting row(s). Pair it with addMoreSetting when replacing the value,
-     * so getMoreSetting does not see both the old and new rows.
+     * Removes the stored MoreSetting row(s).
      */
     public void removeMoreSetting() {
-        repository.removeMoreSetting2();
+        repository.removeMoreSetting();
     }
 
-    public void addMoreSetting(MoreSetting moreSetting1){
-        repository.addMoreSetting2(moreSetting1);
+    public void addMoreSetting(MoreSetting moreSetting){
+        repository.addMoreSetting(moreSetting);
     }
 
     public Setting getSetting(){
-        return repository.getSetting2();
+        return repository.getSetting();
     }
 
     public void addSetting(Setting setting){
-        repository.addSetting2(setting);
+        repository.addSetting(setting);
     }
 
     public List<Rules> getRules(){
-        return repository.getRules2();
+        return repository.getRules();
     }
 
-    public void addRules(Rules rules1){
-        repository.addRules2(rules1);
+    public void addRules(Rules rules){
+        repository.addRules(rules);
     }
 
     /**
@@ -76,51 +74,47 @@ public class AppViewModel extends ViewModel {
      * that.
      */
     public MoreSetting getMoreSetting() {
-        return repository.getMoreSetting2();
+        return repository.getMoreSetting();
     }
 
 
     /**
-     * Looks a course up by the key k. The result may be null when no course matches.
+     * Looks a course up by its CID. The result may be null when no course matches.
      */
-    public Courses getCourse(String k) {
-        return repository.getCourse2(k);
+    public Courses getCourse(String cid) {
+        return repository.getCourse(cid);
     }
 
     public void addSchool(Schools schools){
         repository.addSchool(schools);
     }
 
-    /**
-     * y is the year and s the semester, in the same order the repository passes them on to the
-     * DAO.
-     */
-    public List<Courses> getAllMainCourcesOfMyCurriculum(int y,int s) {
-        return repository.getAllMainCoursesOfMyCurriculum(y,s);
+    public List<Courses> getAllMainCourcesOfMyCurriculum(int year,int semester) {
+        return repository.getAllMainCoursesOfMyCurriculum(year,semester);
     }
 
     public List<Courses> getAllCourses() {
-        return repository.getAllCourses2();
+        return repository.getAllCourses();
     }
 
     /**
-     * Same year/semester order as above. Here the lookup is scoped by name and goes through the
-     * schedule table, not the user's curriculum.
+     * Same year/semester order as getAllMainCourcesOfMyCurriculum. Here the lookup is scoped by
+     * dcode and goes through the schedule table, not the user's curriculum.
      */
-    public List<Courses> getAllMainCourcesOf(String name,int y,int s) {
-        return repository.getAllMainCoursesOf(name,y,s);
+    public List<Courses> getAllMainCourcesOf(String dcode,int year,int semester) {
+        return repository.getAllMainCoursesOf(dcode,year,semester);
     }
 
-    public List<Courses> getElectives(String deptName){
-        return repository.getElectives2(deptName);
+    public List<Courses> getElectives(String eid){
+        return repository.getElectives(eid);
     }
 
     public void addDepartment(Departments department){
         repository.addDepartment(department);
     }
 
-    public List<Courses> getAllElectCourcesOfMyCurriculum(String deptname){
-        return repository.getAllElectCoursesOfMyCurriculum(deptname);
+    public List<Courses> getAllElectCourcesOfMyCurriculum(String eid){
+        return repository.getAllElectCoursesOfMyCurriculum(eid);
     }
 
     public void addCourse(Courses course){
@@ -128,11 +122,10 @@ public class AppViewModel extends ViewModel {
     }
 
     /**
-     * index identifies the curriculum row to delete. It is handed to the DAO as-is, with no bounds
-     * check at this level.
+     * mcid identifies the curriculum row to delete.
      */
-    public void deleteFromMyCurriculem(int index){
-        repository.deleteFromMyCurriculum(index);
+    public void deleteFromMyCurriculem(int mcid){
+        repository.deleteFromMyCurriculum(mcid);
     }
 
     public void addElective(Electives elective){
@@ -140,10 +133,10 @@ public class AppViewModel extends ViewModel {
     }
 
     /**
-     * Records which elective fills the curriculum slot identified by index.
+     * Records which elective fills the curriculum row identified by mcid.
      */
-    public void chooseElcetiveFromMyCurriculem(int index,String elective){
-        repository.chooseElectiveFromMyCurriculum(index,elective);
+    public void chooseElcetiveFromMyCurriculem(int mcid,String elective){
+        repository.chooseElectiveFromMyCurriculum(mcid,elective);
     }
 
     public void addAllElectives(List<Electives> electives){
@@ -154,8 +147,8 @@ public class AppViewModel extends ViewModel {
         repository.addAllCourses(courses);
     }
 
-    public Electives getElective(String name) {
-        return repository.getElective2(name);
+    public Electives getElective(String eid) {
+        return repository.getElective(eid);
     }
 
     public void addSchedule(Schedule schedule){
@@ -163,7 +156,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public List<ScheduleHeader> getAllYearsAndSemisters(String dept) {
-        return repository.getAllYearsAndSemisters2(dept);
+        return repository.getAllYearsAndSemisters(dept);
     }
 
     /**
@@ -178,32 +171,32 @@ public class AppViewModel extends ViewModel {
         repository.addAllSchedule(schedules);
     }
 
-    public Departments getDepartment(String name) {
-        return repository.getDepartment2(name);
+    public Departments getDepartment(String dcode) {
+        return repository.getDepartment(dcode);
     }
 
     public List<MyCurriculumHeader> getAllYearsAndSemistersMyCurriculum(){
         return repository.getAllYearsAndSemistersMyCurriculum();
     }
 
-    public List<Courses> getAllElectCourcesOf(String deptName){
-        return repository.getAllElectCoursesOf(deptName);
+    public List<Courses> getAllElectCourcesOf(String eid){
+        return repository.getAllElectCoursesOf(eid);
     }
 
     public List<Schedule> getScheduleOfDept(String deptname){
-        return repository.getScheduleOfDept2(deptname);
+        return repository.getScheduleOfDept(deptname);
     }
 
-    public List<Schedule> getScheduleOfDeptSpecific(String deptname,int y,int s){
-        return repository.getScheduleOfDeptSpecific2(deptname,y,s);
+    public List<Schedule> getScheduleOfDeptSpecific(String deptname,int year,int semester){
+        return repository.getScheduleOfDeptSpecific(deptname,year,semester);
     }
 
     public List<MyCurriculum> getMyCurriculumOfDept(){
         return repository.getMyCurriculumOfDept();
     }
 
-    public List<MyCurriculum> getMyCurriculumOfTimeSpecific(int y,int s){
-        return repository.getMyCurriculumOfTimeSpecific(y,s);
+    public List<MyCurriculum> getMyCurriculumOfTimeSpecific(int year,int semester){
+        return repository.getMyCurriculumOfTimeSpecific(year,semester);
     }
 
     public void addAllDepartments(List<Departments> departments){
@@ -222,16 +215,16 @@ public class AppViewModel extends ViewModel {
      * Clears the stored Setting. getSetting may then return null until addSetting is called again.
      */
     public void removeSetting(){
-        repository.removeSetting2();
+        repository.removeSetting();
     }
 
     public List<Schools> getAllSchools() {
-        return repository.getAllSchools2();
+        return repository.getAllSchools();
     }
 
 
     public List<Departments>  getAllDepartmentsOf(String faculty){
-        return repository.getAllDepartmentsOf2(faculty);
+        return repository.getAllDepartmentsOf(faculty);
     }
 
     public void addAllSchools(List<Schools> schools){
@@ -243,65 +236,64 @@ public class AppViewModel extends ViewModel {
     }
 
     public void addVersion(VersionControl versionControl){
-        repository.addVersion2(versionControl);
+        repository.addVersion(versionControl);
     }
 
     public VersionControl getVersion(){
-        return repository.getVersion2();
+        return repository.getVersion();
     }
 
     public List<Departments> getAllDepartments() {
-        return repository.getAllDepartments2();
+        return repository.getAllDepartments();
     }
 
     /**
      * Only updates the checked flag on the stored version record. It does not fetch or compare
      * versions.
      */
-    public void setVersionChacked(boolean is){
-        repository.setVersionChecked(is);
+    public void setVersionChacked(boolean checked){
+        repository.setVersionChecked(checked);
     }
 
-    public Schools getSchool(String name) {
-        return repository.getSchool2(name);
+    public Schools getSchool(String scode) {
+        return repository.getSchool(scode);
     }
 
     /**
-     * pos is passed straight to the DAO's position lookup; its base, zero or one, is set there.
+     * pos is matched against the stored position column.
      */
     public Schools getSchoolbypos(int pos) {
         return repository.getSchoolByPosition(pos);
     }
 
     public Schools getSchoolOfDept(String dept) {
-        return repository.getSchoolOfDept2(dept);
+        return repository.getSchoolOfDept(dept);
     }
 
-    public void setOneSelected(String code,String newName){
-        repository.setOneSelected2(code,newName);
+    public void setOneSelected(String code,String sel){
+        repository.setOneSelected(code,sel);
     }
 
-    public void setSelected(String code){
-        repository.setSelected2(code);
+    public void setSelected(String sel){
+        repository.setSelected(sel);
     }
 
     /**
      * Returns a String rather than a boolean. Callers read the selection state from its value.
      */
     public String isCourseSelected(String code){
-        return repository.isCourseSelected2(code);
+        return repository.isCourseSelected(code);
     }
 
     /**
-     * Returns an int count-like value from the curriculum DAO. Callers decide by its value whether
-     * a curriculum exists.
+     * Returns the number of curriculum rows; 0 means none.
      */
     public int isCurriculum(){
-        return repository.isCurriculum2();
+        return repository.isCurriculum();
     }
 
     public void addClassSchedule(ClassSchedule classSchedule){
-        repository.addClassSchedule2(classSchedule);
+        repository.addClassSchedule(classSchedule);
     }
 
     public List<ClassSchedule> getAllClassSChedule(){
@@ -312,8 +304,8 @@ public class AppViewModel extends ViewModel {
         return repository.getAllClassSchedulesIn(day);
     }
 
-    public void addAllClassSchedule(List<ClassSchedule> classSchedules1){
-        repository.addAllClassSchedule2(classSchedules1);
+    public void addAllClassSchedule(List<ClassSchedule> classSchedules){
+        repository.addAllClassSchedule(classSchedules);
     }
 
     /**
@@ -321,30 +313,30 @@ public class AppViewModel extends ViewModel {
      * set.
      */
     public void removeAllClassSchedules(){
-        repository.removeAllClassSchedules2();
+        repository.removeAllClassSchedules();
     }
 
     public void addCalendar(Calendar calendar){
-        repository.addCalendar2(calendar);
+        repository.addCalendar(calendar);
     }
 
     public List<String> getAllMonths() {
-        return repository.getAllMonths2();
+        return repository.getAllMonths();
     }
 
     public List<Calendar> getAllCalendars(String type){
-        return repository.getAllCalendars2(type);
+        return repository.getAllCalendars(type);
     }
 
     public void addAllCalendar(List<Calendar> calendar){
-        repository.addAllCalendar2(calendar);
+        repository.addAllCalendar(calendar);
     }
 
     /**
-     * The two strings go through in order into the DAO's two-parameter month lookup.
+     * Calendar rows of one month and one type.
      */
-    public List<Calendar> getAllInMonth(String start,String end){
-        return repository.getAllInMonth2(start,end);
+    public List<Calendar> getAllInMonth(String month,String type){
+        return repository.getAllInMonth(month,type);
     }
 
     /**
@@ -363,65 +355,65 @@ public class AppViewModel extends ViewModel {
      * Renumbers one Gpa row: id picks the row, newNo is its new number.
      */
     public void changeNo(int id ,int newNo){
-        repository.changeNo2(id,newNo);
+        repository.changeNo(id,newNo);
     }
 
     public void addAllGpa(List<Gpa> gpas){
-        repository.addAllGpa2(gpas);
+        repository.addAllGpa(gpas);
     }
 
     public void removeGpa(int id){
-        repository.removeGpa2(id);
+        repository.removeGpa(id);
     }
 
     public void addGpa(Gpa gpa){
-        repository.addGpa2(gpa);
+        repository.addGpa(gpa);
     }
 
     public List<Gpa> getAllGpas(){
-        return repository.getAllGpas2();
+        return repository.getAllGpas();
     }
     /**
      * Highest Gpa number stored, for example 3 when rows numbered 1, 2 and 3 exist. What it
      * returns on an empty table is up to the DAO.
      */
     public int getMaximumGpaNumber(){
-        return  repository.getMaximumGpaNumber2();
+        return  repository.getMaximumGpaNumber();
     }
 
     public void removeAllGpas(){
-        repository.removeAllGpas2();
+        repository.removeAllGpas();
     }
 
     /**
      * Cgpa counterpart of changeNo. It works on the Cgpa table, not the Gpa table.
      */
     public void changeNoofCgpa(int id ,int newNo){
-        repository.changeNoofCgpa2(id,newNo);
+        repository.changeNoofCgpa(id,newNo);
     }
 
     public void addAllCgpa(List<Cgpa> cgpas){
-        repository.addAllCgpa2(cgpas);
+        repository.addAllCgpa(cgpas);
     }
 
     public void removeCgpa(int id){
-        repository.removeCgpa2(id);
+        repository.removeCgpa(id);
     }
 
-    public void addCgpa(Cgpa gpa){
-        repository.addCgpa2(gpa);
+    public void addCgpa(Cgpa cgpa){
+        repository.addCgpa(cgpa);
     }
 
     public List<Cgpa> getAllCgpas(){
-        return repository.getAllCgpas2();
+        return repository.getAllCgpas();
     }
 
     public int getMaximumCgpaNumber(){
-        return  repository.getMaximumCgpaNumber2();
+        return  repository.getMaximumCgpaNumber();
     }
 
     public void removeAllCgpas(){
-        repository.removeAllCgpas2();
+        repository.removeAllCgpas();
     }
 
     public void addLinks(Links links){
@@ -429,26 +421,26 @@ public class AppViewModel extends ViewModel {
     }
 
     public List<Links> getDepartmentLinks(String deptName){
-        return repository.getDepartmentLinks2(deptName);
+        return repository.getDepartmentLinks(deptName);
     }
 
     public void addAllLinks(List<Links> links){
         repository.addAllLinks(links);
     }
 
-    public List<Courses> getAllSelected(String code){
-        return repository.getAllSelected2(code);
+    public List<Courses> getAllSelected(String sel){
+        return repository.getAllSelected(sel);
     }
 
     public void addAllPhonesNum(List<PhoneNumbs> phones){
-        repository.addAllPhonesNum2(phones);
+        repository.addAllPhonesNum(phones);
     }
 
     /**
      * phoneno selects which phone's numbers to return.
      */
     public List<PhoneNumbs> getAllPhoneNumbs(int phoneno){
-        return repository.getAllPhoneNumbs2(phoneno);
+        return repository.getAllPhoneNumbs(phoneno);
     }
 
     public void addAllPhones(List<Phone> allPhones){
@@ -456,19 +448,19 @@ public class AppViewModel extends ViewModel {
     }
 
     public void addPhone(Phone phone){
-        repository.addPhone2(phone);
+        repository.addPhone(phone);
     }
 
     public List<Phone> getAllPhones(){
-        return repository.getAllPhones2();
+        return repository.getAllPhones();
     }
 
     public void addPhoneNum(PhoneNumbs phoneNum){
-        repository.addPhoneNum2(phoneNum);
+        repository.addPhoneNum(phoneNum);
     }
 
     public void removeAllPhones(){
-        repository.removeAllPhones2();
+        repository.removeAllPhones();
     }
 
     public void addDate(Date date){
@@ -476,7 +468,7 @@ public class AppViewModel extends ViewModel {
     }
 
     public Date getDate(){
-        return repository.getDate2();
+        return repository.getDate();
     }
 
     /**
@@ -488,22 +480,22 @@ public class AppViewModel extends ViewModel {
     }
 
     public void addAddress(Address address){
-        repository.addAddress2(address);
+        repository.addAddress(address);
     }
 
     /**
-     * Looked up by the id/place key. The result may be null when there is no match.
+     * Looked up by AID. The result may be null when there is no match.
      */
-    public Address getAddress(String id){
-        return repository.getAddress2(id);
+    public Address getAddress(String aid){
+        return repository.getAddress(aid);
     }
 
     public void addListAddress(List<Address> addresses){
-        repository.addListAddress2(addresses);
+        repository.addListAddress(addresses);
     }
 
     public List<Address> getAllAddresses(){
-        return repository.getAllAddresses2();
+        return repository.getAllAddresses();
     }
 
 }

@@ -19,7 +19,6 @@ public class AppViewProvider implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // Unchecked cast: only ask this factory for AppViewModel, or the caller gets a
         // ClassCastException when it uses the result.
-        T t =(T) new AppViewModel(repository);
-        return t;
+        return (T) new AppViewModel(repository);
     }
 }

@@ -31,7 +31,7 @@ import com.pelretor.eec.AppModels.VersionControl;
 import java.util.List;
 
 /**
- * Single access point to the Room-style AppDatabase. Each method is a direct DAO call, so thread
+ * Single access point to the Room AppDatabase. Each method is a direct DAO call, so thread
  * rules and conflict handling are whatever the DAOs define.
  */
 public class Repository {
@@ -42,7 +42,7 @@ public class Repository {
     private Context context;
     private final AppDatabase appDatabase;
     /**
-     * Public mutable fields, untouched by the shown methods. Any caller can read or set them.
+     * Public mutable fields that nothing in the app reads or writes.
      */
     public double pver=0;
     public double cver=0;
@@ -56,16 +56,16 @@ public class Repository {
     }
 
 
-    void removeMoreSetting2(){
+    void removeMoreSetting(){
         appDatabase.moreSettingDao().removeMoreSetting();
     }
 
 
-    List<Rules> getRules2(){
+    List<Rules> getRules(){
         return appDatabase.rulesDao().getRules();
     }
 
-    void addMoreSetting2(MoreSetting moreSetting){
+    void addMoreSetting(MoreSetting moreSetting){
         appDatabase.moreSettingDao().addMoreSetting(moreSetting);
     }
 
@@ -78,27 +78,27 @@ public class Repository {
         return appDatabase.myCurriculumDao().getAllMainCourcesOf(year,semester);
     }
 
-    void setVersionChecked(boolean is){
-        appDatabase.versionControlDao().setVersionChacked(is);
+    void setVersionChecked(boolean checked){
+        appDatabase.versionControlDao().setVersionChacked(checked);
     }
 
-    List<Schedule> getScheduleOfDept2(String dept){
+    List<Schedule> getScheduleOfDept(String dept){
         return appDatabase.scheduleDao().getScheduleOfDept(dept);
     }
  /**
-  * Inserts one Cgpa. Pair it with getMaximumCgpaNumber2 when a new row needs the next number.
+  * Inserts one Cgpa. Pair it with getMaximumCgpaNumber when a new row needs the next number.
   */
- void addCgpa2(Cgpa cgpa){
+ void addCgpa(Cgpa cgpa){
      appDatabase.cgpaDao().addCgpa(cgpa);
  }
 
-    List<Phone> getAllPhones2(){
+    List<Phone> getAllPhones(){
         return appDatabase.phoneDao().getAllPhones();
     }
 
 
-    Courses getCourse2(String k) {
-        return appDatabase.coursesDao().getCourse(k);
+    Courses getCourse(String cid) {
+        return appDatabase.coursesDao().getCourse(cid);
     }
 
     List<ClassSchedule> getAllClassSchedules(){ return  appDatabase.classScheduleDao().getAllClassSChedule();}
@@ -115,22 +115,22 @@ public class Repository {
         appDatabase.electivesDao().add(elective);
     }
 
-    List<Schools> getAllSchools2() {
+    List<Schools> getAllSchools() {
         return appDatabase.schoolsDao().getAllSchools();
     }
 
-    List<Gpa> getAllGpas2(){
+    List<Gpa> getAllGpas(){
         return appDatabase.gpaDao().getAllGpas();
     }
 
-    void changeNoofCgpa2(int id,int newNo){
+    void changeNoofCgpa(int id,int newNo){
         appDatabase.cgpaDao().changeNoofCgpa(id,newNo);
     }
-     void addAllGpa2(List<Gpa> gpas){
+     void addAllGpa(List<Gpa> gpas){
         appDatabase.gpaDao().addAllGpa( gpas);
     }
 
-    List<Departments> getAllDepartments2() {
+    List<Departments> getAllDepartments() {
         return appDatabase.departmentsDao().getAllDepartments();
     }
 
@@ -142,28 +142,27 @@ public class Repository {
         appDatabase.schoolsDao().add(schools);
     }
 
-    void addCalendar2(Calendar calendar){
+    void addCalendar(Calendar calendar){
         appDatabase.calendarDao().addCalendar(calendar);
     }
 
 
     /**
-     * The parameters are forwarded positionally. AppViewModel passes its start and end values into
-     * these two slots.
+     * Calendar rows of one month and one type.
      */
-    List<Calendar> getAllInMonth2(String month,String year){
-        return  appDatabase.calendarDao().getAllInMonth(month,year);
+    List<Calendar> getAllInMonth(String month,String type){
+        return  appDatabase.calendarDao().getAllInMonth(month,type);
     }
 
-    void addRules2(Rules rules){
+    void addRules(Rules rules){
         appDatabase.rulesDao().addRules(rules);
     }
 
-    void addGpa2(Gpa gpa){
+    void addGpa(Gpa gpa){
         appDatabase.gpaDao().addGpa(gpa);
     }
 
-    void addVersion2(VersionControl versionControl){
+    void addVersion(VersionControl versionControl){
         appDatabase.versionControlDao().addVersion(versionControl);
     }
 
@@ -176,21 +175,21 @@ public class Repository {
     }
 
     /**
-     * Updates a Gpa row. changeNoofCgpa2 does the same for the Cgpa table.
+     * Updates a Gpa row. changeNoofCgpa does the same for the Cgpa table.
      */
-    void changeNo2(int id ,int newNo){
+    void changeNo(int id ,int newNo){
         appDatabase.gpaDao().changeNo(id,newNo);
     }
 
-    List<Courses> getElectives2(String deptName){
-        return appDatabase.electivesDao().getElectives(deptName);
+    List<Courses> getElectives(String eid){
+        return appDatabase.electivesDao().getElectives(eid);
     }
 
-    void addClassSchedule2(ClassSchedule classSchedule){
+    void addClassSchedule(ClassSchedule classSchedule){
         appDatabase.classScheduleDao().addClassSchedule(classSchedule);
     }
 
-    void removeCgpa2(int id){
+    void removeCgpa(int id){
         appDatabase.cgpaDao().removeCgpa(id);
     }
 
@@ -198,8 +197,8 @@ public class Repository {
         appDatabase.departmentsDao().add(department);
     }
 
-    void addAllClassSchedule2(List<ClassSchedule> classSchedules1){
-        appDatabase.classScheduleDao().addAllClassSchedule(classSchedules1);
+    void addAllClassSchedule(List<ClassSchedule> classSchedules){
+        appDatabase.classScheduleDao().addAllClassSchedule(classSchedules);
     }
 
 
@@ -209,35 +208,35 @@ public class Repository {
         appDatabase.scheduleDao().add(schedule);
     }
 
-    int isCurriculum2(){
+    int isCurriculum(){
         return appDatabase.myCurriculumDao().isCurriculum();
     }
 
-    void deleteFromMyCurriculum(int index){
-        appDatabase.myCurriculumDao().deleteFromMyCurriculem(index);
+    void deleteFromMyCurriculum(int mcid){
+        appDatabase.myCurriculumDao().deleteFromMyCurriculem(mcid);
     }
 
-    String isCourseSelected2(String code){
+    String isCourseSelected(String code){
         return appDatabase.coursesDao().isCourseSelected(code);
     }
 
-    List<Schedule> getScheduleOfDeptSpecific2(String dept,int y,int s){
-        return appDatabase.scheduleDao().getScheduleOfDeptSpecific(dept,y,s);
+    List<Schedule> getScheduleOfDeptSpecific(String dept,int year,int semester){
+        return appDatabase.scheduleDao().getScheduleOfDeptSpecific(dept,year,semester);
     }
 
     /**
-     * Looks a school up by position, not by name; see getSchool2 for the name lookup.
+     * Looks a school up by position, not by code; see getSchool for the code lookup.
      */
     Schools getSchoolByPosition(int pos){
         return appDatabase.schoolsDao().getSchoolbypos(pos);
     }
 
     /**
-     * Schedule-table lookup with three arguments in the order name, year, semester. Swapping year
+     * Schedule-table lookup with three arguments in the order dcode, year, semester. Swapping year
      * and semester would still compile but return the wrong rows.
      */
-    List<Courses> getAllMainCoursesOf(String name,int year,int semester){
-        return appDatabase.scheduleDao().getAllMainCourcesOf(name,year,semester);
+    List<Courses> getAllMainCoursesOf(String dcode,int year,int semester){
+        return appDatabase.scheduleDao().getAllMainCourcesOf(dcode,year,semester);
     }
 
     List<MyCurriculum> getMyCurriculumOfDept(){
@@ -248,12 +247,12 @@ public class Repository {
         return appDatabase.myCurriculumDao().getCurriculumOfTimeSpecific(year,semester);
     }
 
-    void setSelected2(String code){
-        appDatabase.coursesDao().setSelected(code);
+    void setSelected(String sel){
+        appDatabase.coursesDao().setSelected(sel);
     }
 
-    void chooseElectiveFromMyCurriculum(int index,String elective){
-        appDatabase.myCurriculumDao().ChooseElcetiveFromMyCurriculem(index,elective);
+    void chooseElectiveFromMyCurriculum(int mcid,String elective){
+        appDatabase.myCurriculumDao().ChooseElcetiveFromMyCurriculem(mcid,elective);
     }
 
     void addAllElectives(List<Electives> electives){
@@ -268,26 +267,26 @@ public class Repository {
         return appDatabase.myCurriculumDao().getAllYearsAndSemisters();
     }
 
-    List<PhoneNumbs> getAllPhoneNumbs2(int phoneno){
+    List<PhoneNumbs> getAllPhoneNumbs(int phoneno){
         return appDatabase.phoneDao().getAllPhoneNumbs(phoneno);
     }
-    void setOneSelected2(String code,String newName){
-        appDatabase.coursesDao().setOneSelected(code,newName);
+    void setOneSelected(String code,String sel){
+        appDatabase.coursesDao().setOneSelected(code,sel);
     }
 
-    List<Courses> getAllElectCoursesOfMyCurriculum(String deptName){
-        return appDatabase.myCurriculumDao().getAllElectCourcesOf(deptName);
+    List<Courses> getAllElectCoursesOfMyCurriculum(String eid){
+        return appDatabase.myCurriculumDao().getAllElectCourcesOf(eid);
     }
 
-    Departments getDepartment2(String name) {
-        return appDatabase.departmentsDao().getDepartment(name);
+    Departments getDepartment(String dcode) {
+        return appDatabase.departmentsDao().getDepartment(dcode);
     }
 
     void addAllSchedule(List<Schedule> schedules){
         appDatabase.scheduleDao().addAll(schedules);
     }
 
-    VersionControl getVersion2(){
+    VersionControl getVersion(){
         return appDatabase.versionControlDao().getVersion();
     }
 
@@ -310,16 +309,16 @@ public class Repository {
     }
 
     /**
-     * Looks up by school name.
+     * Looks up by school code.
      */
-    Schools getSchool2(String name) {
-        return appDatabase.schoolsDao().getSchool(name);
+    Schools getSchool(String scode) {
+        return appDatabase.schoolsDao().getSchool(scode);
     }
 
     /**
      * The school that the department belongs to, through the school-department link table.
      */
-    Schools getSchoolOfDept2(String dept) {
+    Schools getSchoolOfDept(String dept) {
         return appDatabase.schoolDeptDao().getSchool(dept);
     }
 
@@ -327,36 +326,36 @@ public class Repository {
         appDatabase.myCurriculumDao().addAll(myCurriculumsList);
     }
 
-    List<Courses> getAllElectCoursesOf(String dept){
-        return appDatabase.scheduleDao().getAllElectCourcesOf(dept);
+    List<Courses> getAllElectCoursesOf(String eid){
+        return appDatabase.scheduleDao().getAllElectCourcesOf(eid);
     }
 
-    void addPhoneNum2(PhoneNumbs phoneNum){
+    void addPhoneNum(PhoneNumbs phoneNum){
         appDatabase.phoneDao().addPhoneNum(phoneNum);
     }
 
-    void removeSetting2(){
+    void removeSetting(){
         appDatabase.settingDao().removeSetting();
     }
 
-    void addSetting2(Setting setting){
+    void addSetting(Setting setting){
         appDatabase.settingDao().addSetting(setting);
     }
 
-    MoreSetting getMoreSetting2(){
+    MoreSetting getMoreSetting(){
         return appDatabase.moreSettingDao().getMoreSetting();
     }
 
-    void addAllCgpa2(List<Cgpa> cgpas){
+    void addAllCgpa(List<Cgpa> cgpas){
         appDatabase.cgpaDao().addAllCgpa(cgpas);
     }
 
 
-    Electives getElective2(String name) {
-        return appDatabase.electivesDao().getElective(name);
+    Electives getElective(String eid) {
+        return appDatabase.electivesDao().getElective(eid);
     }
 
-    Setting getSetting2(){
+    Setting getSetting(){
         return appDatabase.settingDao().getSetting();
     }
 
@@ -364,15 +363,15 @@ public class Repository {
         appDatabase.schoolDeptDao().addAll(schoolDept);
     }
 
-    void addAllCalendar2(List<Calendar> calendar){
+    void addAllCalendar(List<Calendar> calendar){
         appDatabase.calendarDao().addAllCalendar(calendar);
     }
 
-    List<Courses> getAllSelected2(String code){
-        return appDatabase.coursesDao().getAllSelected(code);
+    List<Courses> getAllSelected(String sel){
+        return appDatabase.coursesDao().getAllSelected(sel);
     }
 
-    void removeAllGpas2(){
+    void removeAllGpas(){
         appDatabase.gpaDao().removeAllGpas();
     }
 
@@ -380,26 +379,26 @@ public class Repository {
      * Both maximum lookups return a primitive int, so the DAO query must produce a value the int
      * can hold.
      */
-    int getMaximumGpaNumber2(){
+    int getMaximumGpaNumber(){
         return appDatabase.gpaDao().getMaximumGpaNumber();
     }
 
-    int getMaximumCgpaNumber2(){
+    int getMaximumCgpaNumber(){
        return appDatabase.cgpaDao().getMaximumCgpaNumber();
     }
 
 
 
 
-    void removeAllPhones2(){appDatabase.phoneDao().removeAllPhones();}
+    void removeAllPhones(){appDatabase.phoneDao().removeAllPhones();}
 
-    List<Cgpa> getAllCgpas2(){
+    List<Cgpa> getAllCgpas(){
         return appDatabase.cgpaDao().getAllCgpas();
     }
 
     /**
      * The literal "post" chooses which calendar type is wiped. It must match the type values
-     * stored by addCalendar2 and addAllCalendar2.
+     * stored by addCalendar and addAllCalendar.
      */
     void removeAllCalendarPost(){appDatabase.calendarDao().removeAllCalendar("post");}
 
@@ -411,11 +410,11 @@ public class Repository {
         appDatabase.phoneDao().addAllPhones(allPhones);
     }
 
-    void addAllPhonesNum2(List<PhoneNumbs> phoneNums){
+    void addAllPhonesNum(List<PhoneNumbs> phoneNums){
         appDatabase.phoneDao().addAllPhonesNum(phoneNums);
     }
 
-    void removeGpa2(int id){
+    void removeGpa(int id){
         appDatabase.gpaDao().removeGpa(id);
     }
 
@@ -425,69 +424,64 @@ public class Repository {
      */
     void removeAllCalendarUnder(){appDatabase.calendarDao().removeAllCalendar("under");}
 
-    List<Links> getDepartmentLinks2(String deptName){
+    List<Links> getDepartmentLinks(String deptName){
         return appDatabase.linksDao().getDepartmentLinks(deptName);
     }
 
-    List<Courses> getAllCourses2(){
+    List<Courses> getAllCourses(){
         return appDatabase.coursesDao().getAllCourses();
     }
 
-    void removeAllCgpas2(){
+    void removeAllCgpas(){
         appDatabase.cgpaDao().removeAllCgpas();
     }
 
-    void addPhone2(Phone phone){
+    void addPhone(Phone phone){
         appDatabase.phoneDao().addPhone(phone);
     }
 
-    Date getDate2() {return appDatabase.dateDao().getDate();}
+    Date getDate() {return appDatabase.dateDao().getDate();}
 
     /**
-     * Department list for one faculty comes from the school-department link table, not the
-     * departments table.
+     * Departments linked to the school code through the school-department link table.
      */
-    List<Departments> getAllDepartmentsOf2(String faculty){
+    List<Departments> getAllDepartmentsOf(String faculty){
         return appDatabase.schoolDeptDao().getAllDepartmentsOf(faculty);
     }
 
-    List<ScheduleHeader> getAllYearsAndSemisters2(String dept){
+    List<ScheduleHeader> getAllYearsAndSemisters(String dept){
         return appDatabase.scheduleDao().getAllYearsAndSemisters(dept);
     }
 
     /**
-     * Empties the class schedule table. addAllClassSchedule2 can then refill it without mixing in
+     * Empties the class schedule table. addAllClassSchedule can then refill it without mixing in
      * old rows.
      */
-    void removeAllClassSchedules2(){
+    void removeAllClassSchedules(){
         appDatabase.classScheduleDao().removeAllClassSchedules();
     }
 
-    List<String> getAllMonths2(){
+    List<String> getAllMonths(){
         return  appDatabase.calendarDao().getAllMonths();
     }
 
-    void addListAddress2(List<Address> addresses){
+    void addListAddress(List<Address> addresses){
         appDatabase.addressDao().addListAddress(addresses);
     }
 
-    void addAddress2(Address address){
+    void addAddress(Address address){
         appDatabase.addressDao().addAddress(address);
     }
 
-    /**
-     * The parameter is named place here and id in AppViewModel. Both are the same key passed to
-     * the address lookup.
-     */
-    Address getAddress2(String place){
-        return appDatabase.addressDao().getAddress(place);
+    Address getAddress(String aid){
+        return appDatabase.addressDao().getAddress(aid);
     }
 
-    List<Address> getAllAddresses2(){
+    List<Address> getAllAddresses(){
         return appDatabase.addressDao().getAllAddresses();
     }
 
-    List<Calendar> getAllCalendars2(String type){
+    List<Calendar> getAllCalendars(String type){
         return appDatabase.calendarDao().getAllCalendars(type);
     }
 }
