@@ -91,7 +91,7 @@ public abstract class AppDatabase extends RoomDatabase{
                     // read returns -1 at end of stream, which ends the loop. Each pass writes only
                     // the bytes actually read: a 20000-byte asset is written as 8192, 8192, then
                     // 3616 bytes.
-                    while ((length=inputStream.read(buffer,0,8192))>0){
+                    while ((length=inputStream.read(buffer,0,buffer.length))>0){
                         outputStream.write(buffer,0,length);
                     }
                     outputStream.flush();

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Database implementation holding one lazily built DAO per entity. It defines the schema at
+ * Database implementation holding one lazily built instance of each DAO. It defines the schema at
  * version 1, checks it after migrations and tracks changes to every table.
  */
 public class AppDatabase_Impl extends AppDatabase {
@@ -102,7 +102,7 @@ public class AppDatabase_Impl extends AppDatabase {
     // Schema version 1 is compared with the version stored in the database file. Changing it sends
     // an existing file through the migration path, which then has to pass validateMigration below.
     // The trailing string argument is the identity hash, and it must stay identical to the one
-    // written at line 119.
+    // written into room_master_table in createAllTables.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {

@@ -89,12 +89,12 @@ public class ClassScheduleDao_Impl implements ClassScheduleDao {
     }
 
     @Override
-    public void addAllClassSchedule(List<ClassSchedule> classSchedule) {
+    public void addAllClassSchedule(List<ClassSchedule> list) {
         // The whole list goes in one transaction, so a failure partway through leaves none of the
         // rows inserted.
         __db.beginTransaction();
         try {
-            __insertionAdapterOfClassSchedule.insert(classSchedule);
+            __insertionAdapterOfClassSchedule.insert(list);
             // Only after this mark does endTransaction commit; an exception skips it and the work
             // rolls back.
             __db.setTransactionSuccessful();
@@ -145,9 +145,7 @@ public class ClassScheduleDao_Impl implements ClassScheduleDao {
                 _tmpClassRoom = _cursor.getString(_cursorIndexOfClassRoom);
                 // The constructor takes no id, so the id is set afterwards from the row.
                 _item = new ClassSchedule(_tmpDay,_tmpTime,_tmpCourseName,_tmpGroup,_tmpType,_tmpClassRoom);
-                final int _tmpId;
-                _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.id = _cursor.getInt(_cursorIndexOfId);
                 _result.add(_item);
             }
             return _result;
@@ -195,9 +193,7 @@ public class ClassScheduleDao_Impl implements ClassScheduleDao {
                 final String _tmpClassRoom;
                 _tmpClassRoom = _cursor.getString(_cursorIndexOfClassRoom);
                 _item = new ClassSchedule(_tmpDay,_tmpTime,_tmpCourseName,_tmpGroup,_tmpType,_tmpClassRoom);
-                final int _tmpId;
-                _tmpId = _cursor.getInt(_cursorIndexOfId);
-                _item.id = _tmpId;
+                _item.id = _cursor.getInt(_cursorIndexOfId);
                 _result.add(_item);
             }
             return _result;

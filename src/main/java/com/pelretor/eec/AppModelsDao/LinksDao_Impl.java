@@ -22,8 +22,8 @@ public class LinksDao_Impl implements LinksDao {
     this.__insertionAdapterOfLinks = new EntityInsertionAdapter<Links>(__db) {
       @Override
       public String createQuery() {
-        // No key column is listed, and OR ABORT makes a constraint conflict throw and roll back
-        // the transaction.
+        // The key, LDCODE, is inserted as given; OR ABORT makes a constraint conflict throw and
+        // roll back the transaction.
         return "INSERT OR ABORT INTO `links`(`LDCODE`,`name`,`url`) VALUES (?,?,?)";
       }
 
@@ -92,19 +92,11 @@ public class LinksDao_Impl implements LinksDao {
         final Links _item;
         // Links is created empty and then filled field by field.
         _item = new Links();
-        final String _tmpLDCODE;
-        _tmpLDCODE = _cursor.getString(_cursorIndexOfLDCODE);
-        _item.LDCODE = _tmpLDCODE;
-        final String _tmpName;
-        _tmpName = _cursor.getString(_cursorIndexOfName);
-        _item.name = _tmpName;
-        final String _tmpUrl;
-        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-        _item.url = _tmpUrl;
+        _item.LDCODE = _cursor.getString(_cursorIndexOfLDCODE);
+        _item.name = _cursor.getString(_cursorIndexOfName);
+        _item.url = _cursor.getString(_cursorIndexOfUrl);
         // name is assigned a second time here, and this later value is the one the item keeps.
-        final String _tmpName_1;
-        _tmpName_1 = _cursor.getString(_cursorIndexOfName_1);
-        _item.name = _tmpName_1;
+        _item.name = _cursor.getString(_cursorIndexOfName_1);
         _result.add(_item);
       }
       return _result;

@@ -319,9 +319,7 @@ public class MyCurriculumDao_Impl implements MyCurriculumDao {
         // The constructor does not take MCID, so the key is set afterwards; without that step
         // every item would keep its default id.
         _item = new MyCurriculum(_tmpElective,_tmpCCID,_tmpCEID,_tmpYear,_tmpSemister,_tmpAdded);
-        final int _tmpMCID;
-        _tmpMCID = _cursor.getInt(_cursorIndexOfMCID);
-        _item.MCID = _tmpMCID;
+        _item.MCID = _cursor.getInt(_cursorIndexOfMCID);
         _result.add(_item);
       }
       return _result;
@@ -360,9 +358,7 @@ public class MyCurriculumDao_Impl implements MyCurriculumDao {
         final int _tmpAdded;
         _tmpAdded = _cursor.getInt(_cursorIndexOfAdded);
         _item = new MyCurriculum(_tmpElective,_tmpCCID,_tmpCEID,_tmpYear,_tmpSemister,_tmpAdded);
-        final int _tmpMCID;
-        _tmpMCID = _cursor.getInt(_cursorIndexOfMCID);
-        _item.MCID = _tmpMCID;
+        _item.MCID = _cursor.getInt(_cursorIndexOfMCID);
         _result.add(_item);
       }
       return _result;

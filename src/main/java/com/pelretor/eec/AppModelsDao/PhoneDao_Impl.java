@@ -133,13 +133,13 @@ public class PhoneDao_Impl implements PhoneDao {
   }
 
   @Override
-  public List<PhoneNumbs> getAllPhoneNumbs(int x) {
-    // Only rows whose PNID equals x are returned, so the result holds zero or one row unless PNID
-    // is not unique in the schema.
+  public List<PhoneNumbs> getAllPhoneNumbs(int pid) {
+    // Only rows whose PNID equals pid are returned, so the result holds zero or one row unless
+    // PNID is not unique in the schema.
     final String _sql = "SELECT * FROM phonenumbs WHERE(PNID = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, x);
+    _statement.bindLong(_argIndex, pid);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfPNID = _cursor.getColumnIndexOrThrow("PNID");

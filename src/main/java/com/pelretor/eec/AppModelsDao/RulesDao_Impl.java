@@ -73,9 +73,7 @@ public class RulesDao_Impl implements RulesDao {
         // The constructor takes only title and text. The id is set afterwards from the cursor, so
         // a read object keeps its real key for a later replace.
         _item = new Rules(_tmpTitle,_tmpText);
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.id = _tmpId;
+        _item.id = _cursor.getInt(_cursorIndexOfId);
         _result.add(_item);
       }
       return _result;

@@ -115,8 +115,8 @@ public class ScheduleDao_Impl implements ScheduleDao {
       final int _cursorIndexOfTut = _cursor.getColumnIndexOrThrow("tut");
       final int _cursorIndexOfLab = _cursor.getColumnIndexOrThrow("lab");
       final int _cursorIndexOfSelected = _cursor.getColumnIndexOrThrow("selected");
-      // Both tables have a name column, so looking it up a second time can return either index.
-      // Only the first lookup is passed to Courses, and the second value is read but never used.
+      // Both tables have a name column; this second lookup returns the same index as the first,
+      // and the value read with it is not used.
       final int _cursorIndexOfName_1 = _cursor.getColumnIndexOrThrow("name");
       final List<Courses> _result = new ArrayList<Courses>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -280,9 +280,7 @@ public class ScheduleDao_Impl implements ScheduleDao {
         // The Schedule constructor leaves SID unset. It is copied from the cursor afterwards so
         // the row keeps its database key.
         _item = new Schedule(_tmpSDCODE,_tmpElective,_tmpSCID,_tmpSEID,_tmpYear,_tmpSemister);
-        final int _tmpSID;
-        _tmpSID = _cursor.getInt(_cursorIndexOfSID);
-        _item.SID = _tmpSID;
+        _item.SID = _cursor.getInt(_cursorIndexOfSID);
         _result.add(_item);
       }
       return _result;
@@ -331,9 +329,7 @@ public class ScheduleDao_Impl implements ScheduleDao {
         final int _tmpSemister;
         _tmpSemister = _cursor.getInt(_cursorIndexOfSemister);
         _item = new Schedule(_tmpSDCODE,_tmpElective,_tmpSCID,_tmpSEID,_tmpYear,_tmpSemister);
-        final int _tmpSID;
-        _tmpSID = _cursor.getInt(_cursorIndexOfSID);
-        _item.SID = _tmpSID;
+        _item.SID = _cursor.getInt(_cursorIndexOfSID);
         _result.add(_item);
       }
       return _result;
