@@ -75,9 +75,9 @@ public class AboutUsRecyclerAdapter extends RecyclerView.Adapter<AboutUsRecycler
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Captures the bound position, so the click uses the title at bind time even if
-                // the list changes later.
-                AboutUsRecyclerAdapter.this.open(titles.get(position));
+                // Captures the bound position; the title at that index is read when the card is
+                // clicked.
+                open(titles.get(position));
 
             }
         });

@@ -84,7 +84,7 @@ public class AboutUsRecyclerAdapterService extends RecyclerView.Adapter<AboutUsR
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AboutUsRecyclerAdapterService.this.openSentence(titles.get(position));
+                openSentence(titles.get(position));
             }
         });
     }

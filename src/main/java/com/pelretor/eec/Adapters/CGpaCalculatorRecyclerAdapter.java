@@ -115,7 +115,7 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
             holder.editableLayout.setVisibility(View.VISIBLE);
             holder.readOnlyLayout.setVisibility(View.GONE);
             holder.resultLayout.setVisibility(View.GONE);
-            holder.numberView.setText(String.valueOf((position + 1)));
+            holder.numberView.setText(String.valueOf(position + 1));
             holder.creditHoursInput.setText(String.valueOf(this.Gpas.get(position).crhr));
             holder.gpaInput.setText(String.valueOf(this.Gpas.get(position).gpa));
             holder.gpaInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * Card list of courses whose tap behaviour depends on `mode`. "selecting", "selectingMC" and
  * "electiveSelecting" change the selection or the curriculum. Any other mode opens the course
- * detail screen. `replaceMode` 1 makes the selecting modes replace a curriculum entry instead of
- * toggling selection.
+ * detail screen. `replaceMode` 1 makes "selecting" and "selectingMC" replace a curriculum entry
+ * instead of toggling selection; "electiveSelecting" always replaces.
  */
 public class CoursesRecyclerAdapter extends RecyclerView.Adapter<CoursesRecyclerAdapter.viewHolder> {
     Context context;

@@ -37,7 +37,6 @@ public class ExpandableListViewForCarriculem extends BaseExpandableListAdapter
                                            HashMap<Departments, List<ScheduleHeader>> listChildData, Activity activity,
                                            AppViewModel viewModel, List<Departments> departments)
     {
-        super();
         this.context = context;
         this.departmentHeaders = listChildData;
         this.activity = activity;
@@ -166,7 +165,7 @@ public class ExpandableListViewForCarriculem extends BaseExpandableListAdapter
         return false;
     }
 
-    public boolean isChildSelectable(int arg0, int arg1)
+    public boolean isChildSelectable(int groupPosition, int childPosition)
     {
         return true;
     }

@@ -38,7 +38,6 @@ public class ExpandableListViewForClassSchedule extends BaseExpandableListAdapte
                                               Activity activity, AppViewModel viewModel,
                                               List<String> days)
     {
-        super();
         this.context = context;
         classSchedulesByDay = listChildData;
         this.activity = activity;
@@ -97,7 +96,7 @@ public class ExpandableListViewForClassSchedule extends BaseExpandableListAdapte
         {
 
             // The else branch resets every color because recycled views may come from a heading
-            // row. Leaving any color out would carry over the heading styling.
+            // row. The heading sets only the card and group colors, so only those could carry over.
             String Group = "Group "+classSchedulesByDay.get(days.get(groupPosition)).get(childPosition).group;
             time.setText(classSchedulesByDay.get(days.get(groupPosition)).get(childPosition).time);
             type.setText(classSchedulesByDay.get(days.get(groupPosition)).get(childPosition).type);
@@ -163,7 +162,7 @@ public class ExpandableListViewForClassSchedule extends BaseExpandableListAdapte
         return false;
     }
 
-    public boolean isChildSelectable(int arg0, int arg1)
+    public boolean isChildSelectable(int groupPosition, int childPosition)
     {
         // Children cannot be selected and no click listener is set, so schedule rows are for
         // display only.

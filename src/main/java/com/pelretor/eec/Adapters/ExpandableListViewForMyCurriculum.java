@@ -145,7 +145,7 @@ public class ExpandableListViewForMyCurriculum extends BaseExpandableListAdapter
                 preReq.setText(viewModel.getCourse(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CCID).pre);
                 cardSchedule.setCardBackgroundColor(Color.WHITE);
             } else {
-                Electives elective = (viewModel.getElective(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CEID));
+                Electives elective = viewModel.getElective(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CEID);
                 number.setText("Elect");
                 mccrhr.setText(R.string.bado);
                 // An unknown CEID leaves the name empty instead of failing.
@@ -188,7 +188,7 @@ public class ExpandableListViewForMyCurriculum extends BaseExpandableListAdapter
                 public void onClick(View v) {
                     // The row is captured before removal so that undo can put the same object
                     // back.
-                    final MyCurriculum curriculum = (curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition));
+                    final MyCurriculum curriculum = curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition);
 
                     // The row is removed from storage through the view model first, then from this
                     // group's list, and then the list is redrawn.
@@ -227,7 +227,7 @@ public class ExpandableListViewForMyCurriculum extends BaseExpandableListAdapter
                 preReq.setText(viewModel.getCourse(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CCID).pre);
                 cardSchedule.setCardBackgroundColor(Color.WHITE);
             } else {
-                Electives elective = (viewModel.getElective(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CEID));
+                Electives elective = viewModel.getElective(curriculumsByHeader.get(headers.get(groupPosition)).get(childPosition).CEID);
                 number.setText(String.valueOf(childPosition));
                 mccrhr.setText(R.string.bado);
                 courseName.setText(elective == null ? null : elective.name);

@@ -121,7 +121,7 @@ public class GpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<GpaCalcul
             if(position==Gpas.size()-1 && !forDeleting.equals("yes")){
                 holder.resultLayout.setVisibility(View.VISIBLE);
                 // Grade points in the same order as the grade list
-                Double[] gradePoints        = new Double[]{(double) 4,(double) 4,(double) 3.75,(double) 3.5,(double) 3,(double) 2.75,(double) 2.5,(double) 2,(double) 1.75,(double) 1,(double) 0};
+                Double[] gradePoints        = new Double[]{4.0, 4.0, 3.75, 3.5, 3.0, 2.75, 2.5, 2.0, 1.75, 1.0, 0.0};
                 double totalPoint           = 0;
                 Double gainedPoint          = 0.0;
                 int creditHours             = 0;
@@ -198,7 +198,8 @@ public class GpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<GpaCalcul
             holder.gradeEdit.setText(Gpas.get(position).grade);
             holder.gradeEdit.setAdapter(gradeAdapter);
 
-            // A threshold of 0 lets the drop-down appear with no characters typed.
+            // setThreshold treats any value <= 0 as 1; the drop-down with nothing typed comes from
+            // showDropDown() in the focus listeners below.
             holder.crhrEdit.setThreshold(0);
             holder.gradeEdit.setThreshold(0);
 

@@ -77,13 +77,13 @@ public class MyCurriculumViewPagerAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        View view1;
+        View itemView;
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if(position==0){
-            view1 = layoutInflater.inflate(R.layout.mycurriculum_viewpager, container, false);
+            itemView = layoutInflater.inflate(R.layout.mycurriculum_viewpager, container, false);
 
-            expandableListView = (ExpandableListView)view1.findViewById(R.id.schedule_expandableview);
+            expandableListView = (ExpandableListView)itemView.findViewById(R.id.schedule_expandableview);
 
             // When isCurriculum() returns 0, the personal curriculum is seeded once from the
             // selected department's schedule. Every seeded entry gets 0 as its last argument.
@@ -132,10 +132,10 @@ public class MyCurriculumViewPagerAdapter extends PagerAdapter{
         }
         else {
 
-            view1 = layoutInflater.inflate(R.layout.mycurriculum_info, container, false);
+            itemView = layoutInflater.inflate(R.layout.mycurriculum_info, container, false);
 
-            TextView textView = (TextView)view1.findViewById(R.id.info);
-            ImageView imageView = (ImageView)view1.findViewById(R.id.image);
+            TextView textView = (TextView)itemView.findViewById(R.id.info);
+            ImageView imageView = (ImageView)itemView.findViewById(R.id.image);
 
             imageView.setImageResource(R.drawable.design);
 
@@ -146,9 +146,9 @@ public class MyCurriculumViewPagerAdapter extends PagerAdapter{
             textView.setText(info);
         }
 
-        container.addView(view1);
+        container.addView(itemView);
 
-        return view1;
+        return itemView;
     }
 
     @Override

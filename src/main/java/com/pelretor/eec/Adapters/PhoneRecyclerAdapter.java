@@ -84,8 +84,8 @@ public class PhoneRecyclerAdapter extends RecyclerView.Adapter<PhoneRecyclerAdap
                 if(CALL_PERMISSION == PackageManager.PERMISSION_GRANTED){
                     // ACTION_CALL places the call without showing the dialer first, which is why
                     // CALL_PHONE is required.
-                    Intent openDialerIntent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phones.get(position).number));
-                    activity.startActivity(openDialerIntent);
+                    Intent callIntent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phones.get(position).number));
+                    activity.startActivity(callIntent);
                 }
                 else {
 

@@ -67,13 +67,13 @@ public class ScheduleViewPagerAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        View view1;
+        View itemView;
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if(position==0){
-            view1 = layoutInflater.inflate(R.layout.schedule_viewpager, container, false);
+            itemView = layoutInflater.inflate(R.layout.schedule_viewpager, container, false);
 
-            ExpandableListView expandableListView = (ExpandableListView)view1.findViewById(R.id.schedule_expandableview);
+            ExpandableListView expandableListView = (ExpandableListView)itemView.findViewById(R.id.schedule_expandableview);
 
             // The toast only signals an empty schedule. The list is still built and has no groups
             // if there are no headers either.
@@ -112,10 +112,10 @@ public class ScheduleViewPagerAdapter extends PagerAdapter{
         }
         else if(position==1){
 
-            view1 = layoutInflater.inflate(R.layout.department_info, container, false);
+            itemView = layoutInflater.inflate(R.layout.department_info, container, false);
 
-            TextView textView = (TextView)view1.findViewById(R.id.info);
-            ImageView imageView = (ImageView)view1.findViewById(R.id.image);
+            TextView textView = (TextView)itemView.findViewById(R.id.info);
+            ImageView imageView = (ImageView)itemView.findViewById(R.id.image);
 
             imageView.setVisibility(View.VISIBLE);
 
@@ -134,15 +134,15 @@ public class ScheduleViewPagerAdapter extends PagerAdapter{
             // TextView.
             String info = appViewModel.getDepartment(department).info;
 
-            String sup = info.replace("<br>","\n");
+            String infoText = info.replace("<br>","\n");
 
-            textView.setText(sup);
+            textView.setText(infoText);
         }
         else {
 
-            view1 = layoutInflater.inflate(R.layout.department_info, container, false);
+            itemView = layoutInflater.inflate(R.layout.department_info, container, false);
 
-            TextView textView = (TextView)view1.findViewById(R.id.info);
+            TextView textView = (TextView)itemView.findViewById(R.id.info);
 
             // Objectives are built into the app per department. Anything that is not CSE or PCE
             // gets the last text.
@@ -194,9 +194,9 @@ public class ScheduleViewPagerAdapter extends PagerAdapter{
             textView.setText(info);
         }
 
-        container.addView(view1);
+        container.addView(itemView);
 
-        return view1;
+        return itemView;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
         // Groups keep the month order given by the view model. Months with no entries of this type
         // get no group.
         List<String> groupsList = viewModel.getAllMonths();
-        List<Calendar> tempOne =  new ArrayList<>();
+        List<Calendar> groupHeads =  new ArrayList<>();
         for(int i=0; i<groupsList.size(); i++)
         {
             List<Calendar> childList =  new ArrayList<>();
@@ -184,14 +184,14 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
             if (calendars.size() > 0) {
                 // The first entry of each month is the group key for all of that month's entries,
                 // so each group shows one month.
-                tempOne.add(calendars.get(0));
+                groupHeads.add(calendars.get(0));
                 // Queries the month again rather than reusing calendars; both results are expected
                 // to be the same.
                 childList.addAll(viewModel.getAllInMonth(groupsList.get(i), calType));
-                children.put(tempOne.get(tempOne.size() - 1), childList);
+                children.put(groupHeads.get(groupHeads.size() - 1), childList);
             }
         }
-        ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, tempOne,children,activity, viewModel);
+        ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, groupHeads,children,activity, viewModel);
         expandableListView = itemView.findViewById(R.id.expandable_list_view);
         listViewsByType.put(calType, expandableListView);
         expandableListView.setAdapter(expandableListViewForCalendar);
@@ -199,7 +199,7 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
         for (int i = 0; i < expandableListViewForCalendar.getGroupCount(); i++)
             expandableListView.expandGroup(i);
 
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             // turn the feature on
             expandableListView.setTransitionGroup(true);
@@ -219,19 +219,19 @@ public class ViewPagerAdapterForCalendar extends PagerAdapter {
     public void updateLists(String calType){
         HashMap<Calendar, List<Calendar>> children = new HashMap<>();
         List<String> groupsList = viewModel.getAllMonths();
-        List<Calendar> tempOne =  new ArrayList<>();
+        List<Calendar> groupHeads =  new ArrayList<>();
         for(int i=0; i<groupsList.size(); i++)
         {
             List<Calendar> childList =  new ArrayList<>();
             List<Calendar> calendars = viewModel.getAllInMonth(groupsList.get(i), calType);
             if(calendars!=null)
                 if (calendars.size() > 0) {
-                    tempOne.add(calendars.get(0));
+                    groupHeads.add(calendars.get(0));
                     childList.addAll(viewModel.getAllInMonth(groupsList.get(i), calType));
-                    children.put(tempOne.get(tempOne.size() - 1), childList);
+                    children.put(groupHeads.get(groupHeads.size() - 1), childList);
                 }
         }
-        ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, tempOne,children,activity, viewModel);
+        ExpandableListViewForCalendar expandableListViewForCalendar = new ExpandableListViewForCalendar(context, groupHeads,children,activity, viewModel);
         // Replaces the adapter on the list view of calType's page; it assumes instantiateItem has
         // already run for that page.
         ExpandableListView listView = listViewsByType.get(calType);
