@@ -72,7 +72,7 @@ public class AboutUsActivity extends AppCompatActivity {
      * Adds nine key/title pairs and shows them in a three-column grid, so they fill exactly three
      * rows. The adapter is wrapped in a slide-in-from-right animation adapter.
      */
-    private void prepareRecyclerView1(){
+    private void prepareSocialRecyclerView(){
         socialKeys.add("playstore");
         socialTitles.add("Play Store");
 
@@ -109,9 +109,9 @@ public class AboutUsActivity extends AppCompatActivity {
 
     /**
      * Two tiles in a two-column grid make a single row. The "agreement" key is shown with the
-     * title "Contributors", because keys and titles reach the adapter as separate lists.
+     * title "Contributors".
      */
-    private void prepareRecyclerView2(){
+    private void prepareAppInfoRecyclerView(){
         infoKeys.add("abouttheapp");
         infoTitles.add("About The App");
 
@@ -269,8 +269,8 @@ public class AboutUsActivity extends AppCompatActivity {
         viewModel= ViewModelProviders.of(this,
                 new AppViewProvider(new Repository(getApplicationContext()))).get(AppViewModel.class);
 
-        prepareRecyclerView1();
-        prepareRecyclerView2();
+        prepareSocialRecyclerView();
+        prepareAppInfoRecyclerView();
         prepareRecyclerViewService();
 
         Setting_up_Pelretor_Logo();

@@ -136,7 +136,7 @@ public class CarriculumActivity extends AppCompatActivity
         // Bound after setUpViewPager so the indicator can read the adapter's page count when it
         // draws its dots.
         circleIndicator.setViewPager(viewPager);
-        if(Build.VERSION.SDK_INT>=21)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             settransition();
         }

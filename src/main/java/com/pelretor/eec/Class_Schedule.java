@@ -71,7 +71,7 @@ public class Class_Schedule extends AppCompatActivity {
     private void openProfile()  // method for opening profile activity
     {
         Intent intent=new Intent(this,Profile.class);
-        if(Build.VERSION.SDK_INT>=21)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
         }
@@ -314,7 +314,7 @@ public class Class_Schedule extends AppCompatActivity {
         // On API 21 and up, finishAfterTransition plays the return transition and then finishes;
         // older versions finish at once.
         if(item.getItemId()==android.R.id.home) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             }
             else

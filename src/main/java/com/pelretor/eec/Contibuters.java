@@ -32,7 +32,7 @@ public class Contibuters extends AppCompatActivity
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        if(Build.VERSION.SDK_INT>=21)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             settransition();
         }
@@ -47,7 +47,7 @@ public class Contibuters extends AppCompatActivity
          boolean taken=false;
         if(item.getItemId()==android.R.id.home)
         {
-            if(Build.VERSION.SDK_INT>=21)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
             {
                 finishAfterTransition();
             }

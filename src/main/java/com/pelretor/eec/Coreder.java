@@ -44,7 +44,7 @@ public class Coreder extends AppCompatActivity
         setContentView(R.layout.activity_coreder);
 
         viewModel= ViewModelProviders.of(this,new AppViewProvider(new Repository(getApplicationContext()))).get(AppViewModel.class);
-        if(Build.VERSION.SDK_INT>=21)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
         {
             settransition();
         }

@@ -95,28 +95,28 @@ public class CoursesActivity extends AppCompatActivity{
                 int loadYear = Integer.parseInt(getIntent().getStringExtra("year"));
                 int loadSem = Integer.parseInt(getIntent().getStringExtra("sem"));
                 // Offer a course only if it has no prerequisite or its prerequisite is already
-                // in the curriculum of an earlier semester (up to the chosen year and semester)
+                // in the curriculum of a semester up to and including the chosen one
                 for (int i = 0; i < availableForselect.size(); i++) {
                     Courses c = availableForselect.get(i);
                     String pre = c.pre;
                     if (pre == null || pre.equals(" ") || pre.equals("") || pre.equals("NONE")) {
                         filteredAvailable.add(c);
                     } else {
-                        boolean hasNoPreRequisite = false;
-                        for (int y = 1; y <= loadYear && !hasNoPreRequisite; y++) {
-                            for (int s = 1; ((y < loadYear && s <= 2) || s <= loadSem) && !hasNoPreRequisite; s++) {
+                        boolean prerequisiteTaken = false;
+                        for (int y = 1; y <= loadYear && !prerequisiteTaken; y++) {
+                            for (int s = 1; ((y < loadYear && s <= 2) || s <= loadSem) && !prerequisiteTaken; s++) {
                                 List<MyCurriculum> myCurriculum = viewModel.getMyCurriculumOfTimeSpecific(y, s);
                                 for (MyCurriculum r : myCurriculum) {
                                     if (r.CCID != null) {
                                         if (r.CCID.equals(pre)) {
-                                            hasNoPreRequisite = true;
+                                            prerequisiteTaken = true;
                                             break;
                                         }
                                     }
                                 }
                             }
                         }
-                        if (hasNoPreRequisite)
+                        if (prerequisiteTaken)
                             filteredAvailable.add(c);
                     }
                 }

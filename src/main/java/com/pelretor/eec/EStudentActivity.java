@@ -26,7 +26,7 @@ public class EStudentActivity extends AppCompatActivity{
     TextView title;
     SwipeRefreshLayout swipeRefresh;
 
-    public class MyWebViewClient extends WebChromeClient {
+    public class MyWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view ,int newProgress){
             progressBar.setProgress(newProgress);
@@ -49,7 +49,7 @@ public class EStudentActivity extends AppCompatActivity{
         swipeRefresh = findViewById(R.id.swipeRefresh);
         title = findViewById(R.id.title);
         webView = findViewById(R.id.webview);
-        webView.setWebChromeClient(new MyWebViewClient());
+        webView.setWebChromeClient(new MyWebChromeClient());
         // Links and redirects load in this view instead of the browser.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);

@@ -68,7 +68,7 @@ public class GpaCalculatorActivity extends AppCompatActivity {
     }
 
     // action mode used while selecting items for deletion
-    public ActionMode.Callback actionMode = new ActionMode.Callback() {
+    public ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
         @Override
         public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
             // Returning true lets startActionMode open the bar with the gpa_context_menu items.
@@ -262,7 +262,7 @@ public class GpaCalculatorActivity extends AppCompatActivity {
 
                 // The action mode must exist before it is handed to the adapter and given a title.
                 // The title counts deletableList as it stands when the mode opens.
-                currentActionMode =startActionMode(actionMode);
+                currentActionMode =startActionMode(actionModeCallback);
                 adapter.actionMode = currentActionMode;
                 currentActionMode.setTitle(adapter.deletableList.size()+" Item Selected");
                 // refreshing the list
@@ -310,9 +310,9 @@ public class GpaCalculatorActivity extends AppCompatActivity {
                 Intent intent = new Intent(GpaCalculatorActivity.this,CarriculumActivity.class);
                 intent.putExtra("Mode","Select");
 
-                if (Build.VERSION.SDK_INT >=21){
-                    ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(GpaCalculatorActivity.this);
-                    startActivity(intent,optionsCompat.toBundle());
+                if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(GpaCalculatorActivity.this);
+                    startActivity(intent,options.toBundle());
                 }else{
                     startActivity(intent);
                 }
@@ -359,7 +359,7 @@ public class GpaCalculatorActivity extends AppCompatActivity {
     public void openCourses(){
         Intent intent = new Intent(GpaCalculatorActivity.this,CoursesActivity.class);
         intent.putExtra("openedFor","selecting");
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this);
             startActivity(intent,options.toBundle());
         }else{

@@ -46,7 +46,7 @@ public class OnFinish extends AppCompatActivity {
 
         viewModel = ViewModelProviders.of(this,new AppViewProvider(new Repository(getApplicationContext()))).get(AppViewModel.class);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settransition();
         }
 
@@ -62,7 +62,7 @@ public class OnFinish extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // When the rate button is in the selected state or the never box is ticked, the
-                // stored setting is replaced by a copy with id 1 and its seventh constructor value
+                // stored setting is replaced by a copy with id 1 and its group
                 // set to 1, keeping the name, department, year, section and email. The old row is
                 // removed before the new one is added.
                 if (rateButton.isSelected() || neverCheckBox.isChecked()){
@@ -72,9 +72,9 @@ public class OnFinish extends AppCompatActivity {
                 }
                 // finishAffinity closes this activity and the activities below it in the task that
                 // share its affinity.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     finishAffinity();
-                } else if (Build.VERSION.SDK_INT >= 21) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 }
             }

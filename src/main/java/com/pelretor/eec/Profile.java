@@ -50,14 +50,14 @@ public class Profile extends AppCompatActivity {
      */
     private void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(this).toBundle());
         else startActivity(intent);
     }
 
     /**
      * Sets a 300 ms Explode enter transition. The Window transition API exists only from Lollipop,
-     * so callers must check SDK_INT >= 21 first.
+     * so callers must check SDK_INT >= LOLLIPOP first.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void settransition() {
@@ -76,7 +76,7 @@ public class Profile extends AppCompatActivity {
 
         // This guard matches the @RequiresApi on settransition; calling it below 21 would hit
         // missing framework classes.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settransition();
         }
         firstNameInput = findViewById(R.id.fName);
@@ -89,17 +89,15 @@ public class Profile extends AppCompatActivity {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 boolean consumed = false;
-                // 23 is KEYCODE_DPAD_CENTER and 66 is KEYCODE_ENTER. Both the down and up events
-                // are consumed, so neither reaches the EditText's default handling.
-                if (keyCode == 23 || keyCode == 66) {
+                // Both the down and up events are consumed, so neither reaches the EditText's
+                // default handling.
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                     consumed = true;
                     // The action runs only on ACTION_UP. Key-down is swallowed without effect, so
                     // one press fires the action once and not twice.
-                    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
-                        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                            firstNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-                            lastNameInput.requestFocus();
-                        }
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        firstNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                        lastNameInput.requestFocus();
                     }
                 }
                 return consumed;
@@ -111,12 +109,10 @@ public class Profile extends AppCompatActivity {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 boolean consumed = false;
-                if (keyCode == 23 || keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
                     consumed = true;
-                    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
-                        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                            lastNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-                        }
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        lastNameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
                     }
                 }
                 return consumed;
@@ -193,7 +189,7 @@ public class Profile extends AppCompatActivity {
                         MoreSetting moreSetting = new MoreSetting(1, 0, 0, 0, 0);
                         viewModel.addMoreSetting(moreSetting);
                         // The Setting id is always 1, so there is only ever one profile row. Its
-                        // seventh argument is always saved as 0.
+                        // group is always saved as 0.
                         Setting setting = new Setting(1, firstNameInput.getText().toString(), lastNameInput.getText().toString(), departmentAdapter.getItem(departmentSpinner.getSelectedItemPosition()), sectionAdapter.getItem(yearSpinner.getSelectedItemPosition()), sectionAdapter.getItem(sectionSpinner.getSelectedItemPosition()), 0, emailInput.getText().toString());
                         viewModel.addSetting(setting);
                         Toast.makeText(getApplication(), "Successful", Toast.LENGTH_SHORT).show();

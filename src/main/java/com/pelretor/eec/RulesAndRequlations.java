@@ -162,7 +162,7 @@ public class RulesAndRequlations extends AppCompatActivity {
         // from a Repository on the application context.
         viewModel = ViewModelProviders.of(RulesAndRequlations.this, new AppViewProvider(new Repository(getApplicationContext()))).get(AppViewModel.class);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settransition();
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -228,7 +228,7 @@ public class RulesAndRequlations extends AppCompatActivity {
                 consumed = true;
                 // On API 21 and up finishAfterTransition plays the reverse transition and then
                 // closes the screen; older versions finish at once.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAfterTransition();
                 }
                 else
