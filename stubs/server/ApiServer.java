@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST service, which can't be reached here: a small HTTP server on this
  * machine that serves the three endpoints of RetrofitModels/Api from the data it holds, each answer
- * chosen by the query parameters that the app sends.
+ * chosen by the query parameters that the app sends (/phone takes none).
  *
  *   GET <base>/phone                                          phone numbers
  *   GET <base>/calendar?&type=under|post                      the calendar of that type

@@ -1,7 +1,7 @@
 /*
  * Stand-in for jp.wasabeef:recyclerview-animators, whose served versions take only AndroidX
- * adapters: wraps a support-library RecyclerView.Adapter, hands every call on to it, and slides
- * each newly bound item in from the right.
+ * adapters: wraps a support-library RecyclerView.Adapter, hands the adapter calls on to it, and
+ * slides each newly bound item in from the right.
  */
 package jp.wasabeef.recyclerview.adapters;
 
