@@ -107,6 +107,28 @@ public class CalculatorTest extends AppTest {
     }
 
     @Test
+    public void aCgpaFieldStillFocusedWhenAnotherRowIsDeletedKeepsItsValue() {
+        CGpCalculator screen = cgpaRows(3);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        type(item(list, 0).findViewById(R.id.crhrE), "18");
+        type(item(list, 0).findViewById(R.id.yourgpa), "3.2");
+        type(item(list, 1).findViewById(R.id.crhrE), "20");
+        type(item(list, 1).findViewById(R.id.yourgpa), "2.5");
+        type(item(list, 2).findViewById(R.id.crhrE), "12");
+        EditText grade = item(list, 2).findViewById(R.id.yourgpa);
+        assertTrue(grade.requestFocus());
+        grade.setText("3.0");
+        item(list, 1).findViewById(R.id.delete).performClick();
+        laidOut(list);
+        screen.editButton.performClick();
+        laidOut(list);
+
+        List<String> rows = new ArrayList<>();
+        for (Cgpa row : database().cgpaDao().getAllCgpas()) rows.add(row.num + " " + row.crhr + " " + row.gpa);
+        assertEquals(List.of("1 18 3.2", "2 12 3.0"), rows);
+    }
+
+    @Test
     public void leavingAGpaFieldWithoutPickingKeepsItsValue() {
         GpaCalculatorActivity gpa = calculator(GpaCalculatorActivity.class).get();
         gpa.findViewById(R.id.Edit).performClick();

@@ -118,6 +118,7 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
             holder.numberView.setText(String.valueOf(position + 1));
             holder.creditHoursInput.setText(String.valueOf(this.Gpas.get(position).crhr));
             holder.gpaInput.setText(String.valueOf(this.Gpas.get(position).gpa));
+            final int cgpaId = Gpas.get(position).CGPAID;
             holder.gpaInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -134,9 +135,10 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                         // replaced by 4.
                         if (!(gpa > 0 && gpa <= 4))
                             holder.gpaInput.setText("4");
-                        // Guards against a row removed since this listener was bound.
-                        if (Gpas.size() > position) {
-                            Gpas.get(position).gpa = Double.parseDouble(holder.gpaInput.getText().toString());
+                        // The value goes to the entry this row was bound with, found by its key as
+                        // adding a row reads the entries anew, and is dropped once it is deleted.
+                        for (Cgpa entry : Gpas) if (entry.CGPAID == cgpaId) {
+                            entry.gpa = Double.parseDouble(holder.gpaInput.getText().toString());
                             viewModel.removeAllCgpas();
                             viewModel.addAllCgpa(Gpas);
                         }
@@ -163,8 +165,8 @@ public class CGpaCalculatorRecyclerAdapter extends RecyclerView.Adapter<CGpaCalc
                         // included, becomes 15.
                         if (Creditpoint <= 0 || Creditpoint > 22)
                             holder.creditHoursInput.setText("15");
-                        if (Gpas.size() > position) {
-                            Gpas.get(position).crhr = Integer.parseInt(holder.creditHoursInput.getText().toString());
+                        for (Cgpa entry : Gpas) if (entry.CGPAID == cgpaId) {
+                            entry.crhr = Integer.parseInt(holder.creditHoursInput.getText().toString());
                             viewModel.removeAllCgpas();
                             viewModel.addAllCgpa(Gpas);
                         }
