@@ -62,9 +62,9 @@ public class OnFinish extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // When the rate button is in the selected state or the never box is ticked, the
-                // stored setting is replaced by a copy with id 1 and its group
-                // set to 1, keeping the name, department, year, section and email. The old row is
-                // removed before the new one is added.
+                // stored setting is replaced by a copy with id 1 and its group set to 1, keeping
+                // the name, department, year, section and email. The old row is removed before the
+                // new one is added.
                 if (rateButton.isSelected() || neverCheckBox.isChecked()){
                     Setting setting = new Setting(1,viewModel.getSetting().fname,viewModel.getSetting().lname,viewModel.getSetting().department,viewModel.getSetting().year,viewModel.getSetting().section,1,viewModel.getSetting().email);
                     viewModel.removeSetting();
